@@ -1,0 +1,16 @@
+package app.menu;
+
+import com.mivorio.dev298725.app301001.MainActivity;
+
+public final class InitCompleteListener implements init.InitializationListener {
+    public InitCompleteListener() {
+    }
+
+    /**
+     * Reads a static field and performs no other action on completion.
+     */
+    @Override
+    public final void onInitializationComplete() {
+        int i = MainActivity.initialTab;
+    }
+}

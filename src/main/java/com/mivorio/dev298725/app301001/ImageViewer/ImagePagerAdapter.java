@@ -1,0 +1,242 @@
+package com.mivorio.dev298725.app301001.ImageViewer;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import recycling.PagePool;
+import app.wallpaper.DelegateAdapter;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Pager adapter that reuses page views from a single pool and keeps each page's view state by
+ * position.
+ */
+public final class ImagePagerAdapter extends n2.a_2
+{
+
+    public Context context;
+    public boolean zoomEnabled;
+    public DelegateAdapter imageList;
+    public HashSet activeItems;
+    public SparseArray pageGroups;
+    public SparseArray savedStates;
+
+    @Override
+    public final int c()
+    {
+        return ((List) this.imageList.delegate).size();
+    }
+
+    @Override
+    public final int d()
+    {
+        return -2;
+    }
+
+    /**
+     * A view belongs to an object only when the object is a PageItem wrapping that exact view.
+     */
+    @Override
+    public final boolean f(View view, Object obj)
+    {
+        if (!(obj instanceof PageItem) || ((PageItem) obj).imageView != view)
+        {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Marking the item unloaded lets the next page creation reuse it.
+     */
+    @Override
+    public final void a(ViewPager pager, Object obj)
+    {
+        if (obj instanceof PageItem)
+        {
+            pager.removeView(((PageItem) obj).imageView);
+            ((PageItem) obj).isLoaded = false;
+        }
+    }
+
+    @Override
+    public final Object e(ViewPager pager, int position)
+    {
+        // All pages share pool key 0.
+        SparseArray sparseArray = pageGroups;
+        int key = 0;
+        if (sparseArray.get(0) == null)
+        {
+            pageGroups.put(0, new PagePool(this));
+        }
+
+        PagePool pageGroup2 = (PagePool) pageGroups.get(0);
+        ArrayList arrayList = pageGroup2.items;
+        int size = arrayList.size();
+
+
+        PageItem pageItem;
+        // Takes the first unloaded item in the pool; a new item is created only when all are in
+        // use.
+        while (true) {
+            if (key >= size) {
+                // Create new PageItem
+                ImagePagerAdapter adapter = pageGroup2.adapter;
+                Context pageContext = adapter.context;
+                h3.b_2 zoomable = new h3.b_2(pageContext);
+                zoomable.c(pageContext, null);
+                zoomable.d(pageContext, null);
+                h3.a_2 attacher = zoomable.D;
+                if (attacher == null || attacher.d() == null) {
+                    zoomable.D = new h3.a_2(zoomable);
+                }
+
+                boolean canZoom = adapter.zoomEnabled;
+                zoomable.setEnabled(canZoom);
+                pageItem = new PageItem(adapter, zoomable);
+                // Items are added to activeItems but never removed, so it holds every page ever
+                // created.
+                adapter.activeItems.add(pageItem);
+                arrayList.add(pageItem);
+                break;
+            }
+
+            PageItem existingItem = (PageItem) arrayList.get(key);
+            if (!existingItem.isLoaded) {
+                pageItem = existingItem;
+                break;
+            }
+            key ++;
+        }
+
+        View view = pageItem.imageView;
+        pageItem.isLoaded = true;
+        // h() saves this page's view state under this key.
+        pageItem.instancePosition = position;
+        pager.addView(view);
+
+        pageItem.pageIndex = position;
+        // position must be within the list; a null entry throws here.
+        String url = ((List) pageItem.adapter.imageList.delegate).get(position).toString();
+        h3.b_2 zoomableViewAtt = pageItem.zoomableView;
+        q6.e_2 supplier = a4.a_2.a_3;
+        d4.f controller = new a4.c_2((Context) supplier.v, (a3.c_2) supplier.x, (p4.f) supplier.w);
+        if (url != null && !url.isEmpty())
+        {
+            Uri uri = Uri.parse(url);
+            if (uri == null)
+            {
+                controller.a = null;
+            }
+            else
+            {
+                x4.d_2 requestBuilder = x4.d_2.c(uri);
+                requestBuilder.d = o4.c_2.c;
+                controller.a = requestBuilder.a();
+            }
+        }
+        else
+        {
+            Uri uri;
+            x4.c_2 request;
+            if (url != null && url.length() != 0 && (uri = Uri.parse(url)) != null)
+            {
+                request = x4.d_2.c(uri).a();
+            }
+            else
+            {
+                request = null;
+            }
+            controller.a = request;
+        }
+        controller.c = zoomableViewAtt.getController();
+        // Reports the image size to the zoomable view once the image has loaded.
+        controller.b = new ImageSetListener(zoomableViewAtt);
+        zoomableViewAtt.setController(controller.a());
+        zoomableViewAtt.setOnScaleChangeListener(pageItem);
+        // State that h() saved for this position, stored under "q".
+        Parcelable state = (Parcelable) savedStates.get(position);
+        if (state instanceof Bundle)
+        {
+            Bundle bundle = (Bundle) state;
+            SparseArray sparse = null;
+            if (bundle.containsKey("q"))
+            {
+                sparse = bundle.getSparseParcelableArray("q");
+            }
+            if (sparse != null)
+            {
+                view.restoreHierarchyState(sparse);
+            }
+        }
+        return pageItem;
+    }
+
+    /**
+     * Restores the per-position state map from "r". A missing or null entry gives an empty map, so
+     * page creation can always read it.
+     */
+    @Override
+    public final void g(Parcelable parcelable, ClassLoader classLoader)
+    {
+        if (parcelable instanceof Bundle)
+        {
+            Bundle viewerState = (Bundle) parcelable;
+            // Needed so the saved view states unparcel with the app's class loader.
+            viewerState.setClassLoader(classLoader);
+            SparseArray parcelableArray = null;
+            if (viewerState.containsKey("r"))
+            {
+                parcelableArray = viewerState.getSparseParcelableArray("r");
+            }
+            if (parcelableArray == null)
+            {
+                parcelableArray = new SparseArray();
+            }
+            this.savedStates = parcelableArray;
+        }
+    }
+
+    /**
+     * Saves the view state of every attached page into savedStates under its position, then stores
+     * the whole map under "r". Pages that are not attached keep the state from an earlier save.
+     */
+    @Override
+    public final Parcelable h() {
+        Bundle viewerState = new Bundle();
+        ArrayList items = new ArrayList();
+        SparseArray arrayGroups = pageGroups;
+        int loopEnd = arrayGroups.size();
+        for (int groupIndex = 0; groupIndex < loopEnd; groupIndex++) {
+            PagePool pageGroup = (PagePool) arrayGroups.get(arrayGroups.keyAt(groupIndex));
+            for (Object item : pageGroup.items) {
+                PageItem page = (PageItem) item;
+                if (page.isLoaded) {
+                    items.add(page);
+                }
+            }
+        }
+
+        for (Object obj2 : items) {
+            PageItem page2 = (PageItem) obj2;
+            SparseArray sparseArray = savedStates;
+            int idx = page2.instancePosition;
+            SparseArray sparseArray2 = new SparseArray();
+            page2.imageView.saveHierarchyState(sparseArray2);
+            Bundle viewerState1 = new Bundle();
+            viewerState1.putSparseParcelableArray("q", sparseArray2);
+            sparseArray.put(idx, viewerState1);
+        }
+        viewerState.putSparseParcelableArray("r", savedStates);
+        return viewerState;
+    }
+}

@@ -1,0 +1,58 @@
+package com.mivorio.dev298725.app301001.ImageViewer;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import java.util.HashSet;
+
+/**
+ * Handles keys for the viewer dialog; ImageViewerBuilder.show() fills in the fields.
+ */
+public final class ImageViewerKeyListener implements DialogInterface.OnKeyListener
+{
+    public h.g_2 dialog;
+    public ImageViewerLayout viewer;
+    public ImageViewerBuilder owner;
+
+    // Back resets the zoom of a scaled page, otherwise closes the viewer.
+    @Override
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
+        // 4 is the back key code and 1 is key-up, so this fires once on release and never for a
+        // canceled press.
+        if (keyCode == 4 && event.getAction() == 1 && !event.isCanceled()) {
+            ImageViewerLayout viewer = this.viewer;
+            ImagePagerAdapter adapter = viewer.adapter;
+            int targetPage = viewer.pager.getCurrentItem();
+
+            boolean isScaled = false;
+            for (PageItem item : (HashSet<PageItem>) adapter.activeItems) {
+                if (item.pageIndex == targetPage) {
+                    isScaled = item.isActive;
+                    break;
+                }
+            }
+
+            if (isScaled) {
+                ImagePagerAdapter adapter2 = this.viewer.adapter;
+                int targetPage2 = this.viewer.pager.getCurrentItem();
+                for (PageItem item : (HashSet<PageItem>) adapter2.activeItems) {
+                    if (item.pageIndex == targetPage2) {
+                        h3.b_2 zoomableView = item.zoomableView;
+                        zoomableView.D.j(
+                                1.0f,
+                                zoomableView.getRight() / 2,
+                                zoomableView.getBottom() / 2,
+                                true);
+                        break;
+                    }
+                }
+            } else {
+                dialogInterface.cancel();
+            }
+            return true;
+        }
+        // Every key is reported as handled, including back key-down, so the dialog gets no default
+        // key handling.
+        return true;
+    }
+}

@@ -1,0 +1,327 @@
+package com.mivorio.dev298725.app301001;
+
+import app.listeners.DownloadListener;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.webkit.WebView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.mivorio.dev298725.app301001.ImageViewer.ImageOverlayView;
+import com.mivorio.dev298725.app301001.ImageViewer.ImageViewerBuilder;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.navigation.NavigationView;
+
+import app.wallpaper.DelegateAdapter;
+import app.menu.FavoriteStore;
+import app.menu.ImageItem;
+import app.menu.MainPagerAdapter;
+import app.menu.StartupTask;
+
+import h.a0_2;
+import h.b_2;
+import h.g0_2;
+import h.i;
+import h.l0_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import n4.n_2;
+
+import s7.d_2;
+
+import y4.a_2;
+
+/**
+ * Main screen with a drawer and a tabbed pager. It also reopens an image viewer saved in
+ * "WALLPAPER_RESTART_PREF", or forwards to favorites when that flag is set.
+ */
+public class MainActivity extends i implements d_2 {
+
+    public static final int initialTab = 0;
+    public ViewPager viewPager;
+
+    public TextView titleView;
+    public DrawerLayout drawerLayout;
+    public NavigationView navigationView;
+    public n_2 pendingImage;
+    public boolean isFirstRun = true;
+    public final AtomicBoolean adsInitialized = new AtomicBoolean(false);
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // 233 and RESULT_OK (-1) match what HelperActivity sends through finishWithResult, which
+        // always supplies an Intent carrying the "result" extra.
+        if (requestCode == 233 && resultCode == -1) {
+            String res = data.getStringExtra("result");
+            if (res != null && res.equalsIgnoreCase("true")) {
+                // Restart MainActivity
+                startActivity(new Intent(MainActivity.this, MainActivity.class));
+                // The new instance is started first. finishAffinity then closes this activity and
+                // every one below it in the task, leaving only the fresh MainActivity.
+                MainActivity.this.finishAffinity();
+            }
+        }
+    }
+
+    public boolean backPressedOnce = false;
+
+    @Override
+    public final void onBackPressed() {
+        // A second press while backPressedOnce is still true closes the whole task instead of just
+        // this activity.
+        if (backPressedOnce) {
+            finishAffinity();
+            return;
+        }
+
+        backPressedOnce = true;
+        Toast.makeText(this, getString(R.string.again_exit), Toast.LENGTH_SHORT).show();
+
+        new Handler().postDelayed(new StartupTask(this, 1),2000);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // 1. CHECK PREFS & APPLY ANIMATION BLOCKER FIRST
+        SharedPreferences prefs = getSharedPreferences("WALLPAPER_RESTART_PREF", MODE_PRIVATE);
+        boolean fromFavorites = prefs.getBoolean("from_favorites", false);
+        boolean hasPendingImage = prefs.contains("saved_img_url");
+
+        // Only the saved image decides whether the transition is suppressed. The favorites flag is
+        // used later, to forward to HelperActivity.
+        if (hasPendingImage) {
+            overridePendingTransition(0, 0);
+        }
+
+        // 2. ACTIVITY SETUP
+        c.o_2.a(this);
+
+        // 3. UI CONFIGURATION
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        if (Build.VERSION.SDK_INT >= 19) getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        if (Build.VERSION.SDK_INT >= 19) getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+        if (Build.VERSION.SDK_INT >= 28) {
+            WindowManager.LayoutParams params = getWindow().getAttributes();
+            params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+        }
+        if (Build.VERSION.SDK_INT >= 14) getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+
+        // 4. CORE ANDROID INITS
+        super.onCreate(savedInstanceState);
+
+
+        // 5. FAVORITES SHORTCUT
+        // If returning to favorites, launch that activity
+        if (fromFavorites) {
+            Intent favIntent = new Intent(MainActivity.this, HelperActivity.class);
+            favIntent.putExtra("toWhere", "toFavorite");
+            startActivity(favIntent);
+        }
+
+        // 6. WARM UP WEBVIEW
+        try {
+            // A throwaway WebView is created and destroyed at once. A failure only logs, and
+            // startup continues.
+            new WebView(this).destroy();
+        } catch (Exception e) {
+            Log.w("MyActivity", "WebView warmup failed", e);
+        }
+
+        setContentView(R.layout.activity_main_drawer);
+
+        // View Inits
+        Toolbar myToolBar = findViewById(R.id.myToolBar);
+        navigationView = findViewById(R.id.nav_view);
+        titleView = findViewById(R.id.mytitle_id);
+
+        try {
+            // If the asset cannot be loaded, the title keeps its default typeface.
+            Typeface customFont = Typeface.createFromAsset(getAssets(), "ps_regular.ttf");
+            titleView.setTypeface(customFont);
+        } catch (Exception e) {
+            Log.e("MyActivity", "Could not load typeface from assets", e);
+        }
+
+        titleView.setText(getString(R.string.app_name));
+        titleView.setTextSize(20);
+
+        drawerLayout = findViewById(R.id.drawer_layout);
+
+        // 7. TOOLBAR & DRAWER SETUP
+        a0_2 myAppCompatDelegate = (a0_2) k();
+        if (myAppCompatDelegate.D instanceof Activity) {
+            myAppCompatDelegate.B();
+            a_2 currentActionBar = myAppCompatDelegate.I;
+            if (currentActionBar instanceof l0_2) {
+                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
+            }
+            myAppCompatDelegate.J = null;
+            if (currentActionBar != null) {
+                currentActionBar.x();
+            }
+            myAppCompatDelegate.I = null;
+            if (myToolBar != null) {
+                // Use the toolbar as the action bar
+                Object host = myAppCompatDelegate.D;
+                g0_2 toolbarActionBar = new g0_2(myToolBar,
+                        host instanceof Activity ? ((Activity) host).getTitle() : myAppCompatDelegate.K,
+                        myAppCompatDelegate.G);
+                myAppCompatDelegate.I = toolbarActionBar;
+                myAppCompatDelegate.G.v = toolbarActionBar.d;
+                myToolBar.setBackInvokedCallbackEnabled(true);
+            } else {
+                myAppCompatDelegate.G.v = null;
+            }
+            myAppCompatDelegate.b();
+        }
+
+        b_2 actionBarDrawerToggle = new b_2(MainActivity.this, drawerLayout, myToolBar);
+        drawerLayout.a(actionBarDrawerToggle);
+
+        // Sync the drawer toggle with the current state of the start drawer
+        DrawerLayout toggleDrawer = actionBarDrawerToggle.b;
+        // 8388611 equals Gravity.START, so the toggle's state follows the start-side drawer.
+        View startDrawer = toggleDrawer.e(8388611);
+        if (startDrawer != null ? DrawerLayout.m(startDrawer) : false) {
+            actionBarDrawerToggle.d(1.0F);
+        } else {
+            actionBarDrawerToggle.d(0.0F);
+        }
+        View startDrawerAgain = toggleDrawer.e(8388611);
+        int description = (startDrawerAgain != null ? DrawerLayout.m(startDrawerAgain) : false)
+                ? actionBarDrawerToggle.e : actionBarDrawerToggle.d;
+        boolean warned = actionBarDrawerToggle.f;
+        h.a_2 toggleDelegate = actionBarDrawerToggle.a;
+        if (!warned && !toggleDelegate.d()) {
+            Log.w("ActionBarDrawerToggle",
+                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+            actionBarDrawerToggle.f = true;
+        }
+        toggleDelegate.g(actionBarDrawerToggle.c, description);
+
+        navigationView.setNavigationItemSelectedListener(this);
+
+
+        // 8. VIEWPAGER SETUP
+        viewPager = findViewById(R.id.myViewPager);
+        // One page on each side of the current one stays created.
+        viewPager.setOffscreenPageLimit(1);
+
+        MainPagerAdapter adapter = new MainPagerAdapter(l());
+        viewPager.setAdapter(adapter);
+
+
+        // 9. WALLPAPER RESTART LOGIC
+        if (!isFinishing()) {
+            // Only check for Wallpaper Restart if NOT pushing to favorites
+            if (!fromFavorites) {
+                SharedPreferences prefs1 = getSharedPreferences("WALLPAPER_RESTART_PREF", MODE_PRIVATE);
+                String savedImgUrl = prefs1.getString("saved_img_url", null);
+                String savedImgList = prefs1.getString("saved_img_list", null);
+
+                if (savedImgUrl != null) {
+                    String savedUserName = prefs1.getString("saved_user_name", "Unknown");
+                    String savedPixLink = prefs1.getString("saved_pix_link", "");
+
+                    // Keys are removed before the viewer is built, so a failure while showing it
+                    // does not repeat on every launch.
+                    prefs1.edit()
+                            .remove("saved_img_url")
+                            .remove("saved_img_list")
+                            .remove("saved_user_name")
+                            .remove("saved_pix_link")
+                            .apply();
+
+                    ImageItem tempItem = new ImageItem(savedImgUrl, savedUserName, savedPixLink, 0);
+
+                    try {
+                        java.util.ArrayList<String> imageList = new java.util.ArrayList<>();
+                        if (savedImgList != null && !savedImgList.isEmpty()) {
+                            // The saved list is joined with "###", so the URLs must not contain
+                            // that sequence. Without a list, the viewer shows only the saved
+                            // image.
+                            java.util.Collections.addAll(imageList, savedImgList.split("###"));
+                        } else {
+                            imageList.add(savedImgUrl); // Fallback
+                        }
+
+                        ImageOverlayView overlay = new ImageOverlayView(this);
+                        overlay.setUrls(tempItem);
+                        overlay.setFullImageList(imageList);
+
+                        FavoriteStore favStore = new FavoriteStore(this);
+                        boolean isFav = favStore.isFavorite(savedImgUrl);
+                        if (isFav) {
+                            overlay.setFavIcon(R.drawable.ic_favorited);
+                        } else {
+                            overlay.setFavIcon(R.drawable.ic_favorite);
+                        }
+
+                        overlay.hideLoadMoreButton();
+
+                        int pos = imageList.indexOf(savedImgUrl);
+                        // Same fallback as in HelperActivity: an unknown URL opens the first
+                        // image.
+                        if (pos == -1) pos = 0;
+                        overlay.setCurrentScrollPosition(pos);
+
+                        // Initialize the viewer
+                        ImageViewerBuilder viewerBuilder = new ImageViewerBuilder(MainActivity.this, imageList);
+
+                        viewerBuilder.customView = overlay;
+                        viewerBuilder.initialPosition = pos;
+                        viewerBuilder.imageChangeListener = new DownloadListener(MainActivity.this, imageList, overlay, favStore, 17);
+
+                        viewerBuilder.onDismissListener = new DelegateAdapter(MainActivity.this);
+
+                        viewerBuilder.fullscreenEnabled = false;
+
+                        viewerBuilder.show();
+
+                    } catch (Exception e) {
+                        Log.e("MyActivity", "Failed to restore wallpaper image view", e);
+                    }
+                }
+            }
+        }
+
+        // Posted so it runs after onCreate returns.
+        new Handler(Looper.getMainLooper()).post(new StartupTask(MainActivity.this,0));
+
+
+    }
+
+    public final void initAds() {
+        // Ads Initialization
+        if (adsInitialized.getAndSet(true)) {
+            // Already initialized
+            return;
+        }
+        ArrayList<String> devices = new ArrayList<>();
+
+        // Initialize the Mobile Ads SDK.
+        MobileAds.b(new e5.o_2(devices));
+
+        new Thread(new StartupTask(this, 2)).start();
+    }
+
+}
