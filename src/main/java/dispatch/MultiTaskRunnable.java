@@ -20,7 +20,6 @@ import broker.ListenerBroker;
 import com.mivorio.dev298725.app301001.ImageViewer.ConsentFormLoader;
 import com.mivorio.dev298725.app301001.ImageViewer.DismissCallback;
 import com.mivorio.dev298725.app301001.ImageViewer.ImageOverlayView;
-import com.mivorio.dev298725.app301001.ImageViewer.ViewerTask;
 
 import consumers.ItemConsumer;
 
@@ -91,9 +90,9 @@ public final class MultiTaskRunnable implements Runnable {
             Dialog dialog = (Dialog)loader.third;
             // Results that arrive after the viewer stopped being active are dropped. A null bitmap
             // counts as a load failure, so the user gets a toast and the dialog closes.
-            if (viewer.isActive()) {
+            if (viewer.isActivityAlive()) {
                if (bitmap != null) {
-                  viewer.currentBitmap = bitmap;
+                  viewer.cachedBitmap = bitmap;
                   imageView.setImageBitmap(bitmap);
                } else {
                   Toast.makeText(viewer.context, "Failed to load image.", Toast.LENGTH_SHORT).show();
@@ -106,13 +105,13 @@ public final class MultiTaskRunnable implements Runnable {
             ImageOverlayView viewer = (ImageOverlayView)firstArg;
             Dialog dialog = (Dialog)secondArg;
             // The dialog is dismissed only if it is still showing and the viewer is still active.
-            if (dialog.isShowing() && viewer.isActive()) {
+            if (dialog.isShowing() && viewer.isActivityAlive()) {
                dialog.dismiss();
             }
-            if (viewer.isActive()) {
+            if (viewer.isActivityAlive()) {
                Toast.makeText(viewer.context, "Wallpaper set successfully!", Toast.LENGTH_SHORT).show();
-               // ViewerTask 1 runs on the main looper 2000 ms after the toast.
-               new Handler(Looper.getMainLooper()).postDelayed(new ViewerTask(viewer, 1), 2000L);
+               // ActionRunnable 1 runs on the main looper 2000 ms after the toast.
+               new Handler(Looper.getMainLooper()).postDelayed(new com.mivorio.dev298725.app301001.ImageViewer.ActionRunnable(viewer, 1), 2000L);
             }
             break;
          }
@@ -120,13 +119,13 @@ public final class MultiTaskRunnable implements Runnable {
             ImageLoadCallback callback = (ImageLoadCallback)firstArg;
             Bitmap bitmap = (Bitmap)secondArg;
             ImageOverlayView viewer = (ImageOverlayView)callback.owner;
-            Handler handler = viewer.handler;
+            Handler handler = viewer.mainHandler;
             // Both failure outcomes are posted to the viewer's handler. Only a non-null bitmap on
             // an active viewer moves on to case 4 in the background.
-            if (!viewer.isActive()) {
-               handler.post(new ViewerTask(viewer, 2));
+            if (!viewer.isActivityAlive()) {
+               handler.post(new com.mivorio.dev298725.app301001.ImageViewer.ActionRunnable(viewer, 2));
             } else if (bitmap == null) {
-               handler.post(new ViewerTask(viewer, 3));
+               handler.post(new com.mivorio.dev298725.app301001.ImageViewer.ActionRunnable(viewer, 3));
             } else {
                viewer.runInBackground(new MultiTaskRunnable(4, viewer, bitmap));
             }
@@ -135,7 +134,7 @@ public final class MultiTaskRunnable implements Runnable {
          case 4: {
             ImageOverlayView viewer = (ImageOverlayView)firstArg;
             Bitmap bitmap = (Bitmap)secondArg;
-            Handler handler = viewer.handler;
+            Handler handler = viewer.mainHandler;
             // Writes the bitmap to the cache and hands a share intent back to the main thread
             try {
                // The millisecond timestamp gives each share its own file name in the external
@@ -153,12 +152,12 @@ public final class MultiTaskRunnable implements Runnable {
                        .putExtra("android.intent.extra.STREAM", uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                handler.post(new MultiTaskRunnable(5, viewer, intent));
             } catch (Exception e) {
-               handler.post(new ViewerTask(viewer, 4));
+               handler.post(new com.mivorio.dev298725.app301001.ImageViewer.ActionRunnable(viewer, 4));
             }
             break;
          }
          case 5:
-            ImageOverlayView.onShareReady((ImageOverlayView)firstArg, (Intent)secondArg);
+            ImageOverlayView.shareImage((ImageOverlayView)firstArg, (Intent)secondArg);
             break;
          case 6: {
             ImageOverlayView viewer = (ImageOverlayView)firstArg;
@@ -171,13 +170,13 @@ public final class MultiTaskRunnable implements Runnable {
             DismissCallback callback = (DismissCallback)firstArg;
             Dialog dialog = (Dialog) secondArg;
             ImageOverlayView viewer = callback.owner;
-            if (viewer.isActive()) {
-               viewer.download(viewer.image.url, viewer.title, dialog);
+            if (viewer.isActivityAlive()) {
+               viewer.prepareDownload(viewer.imageInfo.url, viewer.wallpaperMode, dialog);
             }
-            // The active instance is cleared and the viewer closed whether or not the download
+            // The interstitial is cleared and the next one requested whether or not the download
             // started.
-            ImageOverlayView.activeInstance = null;
-            viewer.close();
+            ImageOverlayView.interstitialAd = null;
+            viewer.loadInterstitialAd();
             break;
          }
          case 8: {

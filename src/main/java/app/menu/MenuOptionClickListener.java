@@ -123,7 +123,7 @@ public final class MenuOptionClickListener implements View.OnClickListener {
                 break;
 
             case 2:
-                activity.showSubMenus(activity.subMenuState);
+                activity.finishWithResult(activity.hasResult);
                 break;
 
             case 3:

@@ -97,7 +97,7 @@ public class SearchResultsFragment extends t_2 {
             int spanCount = pref.getInt("spanCount", 2);
 
             GridLayoutManager gridLayoutManager = new GridLayoutManager(spanCount);
-            gridLayoutManager.K = new ItemSpanLookup(spanCount, 1, this);
+            gridLayoutManager.K = new ItemTypeAdapter(spanCount, 1, this);
             recyclerView.setLayoutManager(gridLayoutManager);
             scrollTracker = new ScrollTracker(SearchResultsFragment.this, gridLayoutManager);
             recyclerView.j(scrollTracker);
@@ -256,7 +256,7 @@ public class SearchResultsFragment extends t_2 {
                 params.put("key", "");
                 params.put("order", order);
 
-                params.put("q", key);
+                params.put("q", android.net.Uri.encode(key));
                 params.put("page", String.valueOf(page));
                 params.put("per_page", String.valueOf(perPage));
                 params.put("orientation", orientation);
@@ -310,7 +310,7 @@ public class SearchResultsFragment extends t_2 {
                 responseListener.u = page;
                 responseListener.v = key;
                 c5_2 errorListener = new c5_2(page, 13, this);
-                e3.c_2 request = new e3.c_2(responseListener, errorListener);
+                e3.c_2 request = new e3.c_2(pre.getString("searchEndpoint", context.getString(R.string.search_endpoint)) + "?" + joined, responseListener, errorListener);
                 request.D = new c3_2(60000);
                 request.A = requestQueue;
                 // The request set is shared with the dispatcher threads, so the add is
@@ -456,6 +456,10 @@ public class SearchResultsFragment extends t_2 {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         if (pageSlot < 10) pageSlot += 1;
                         else pageSlot = 1;
+                        DisplayMetrics metrics = new DisplayMetrics();
+                        ((Activity) context).getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
+                        JSONObject hit = jsonArray.getJSONObject(i);
+                        items.add(new ImageItem(hit.getString("imageURL") + "&h=" + metrics.heightPixels + "&w=" + metrics.widthPixels + "&auto=format&fit=crop", hit.getString("user"), hit.getString("pageURL"), i4_2.y(pageSlot)));
                     }
 
                     if (saveToCache && result != null) {
@@ -546,7 +550,7 @@ public class SearchResultsFragment extends t_2 {
         if (m instanceof e5.i) {
             e5.i adView = (e5.i) m;
 
-            adView.setAdListener(new ItemInsertingListener(this, pos, items, 1));
+            adView.setAdListener(new DeferredItemLoader(this, pos, items, 1));
 
             e5.f options = new e5.f(1);
             e5.g_2 adRequest = new e5.g_2(options);

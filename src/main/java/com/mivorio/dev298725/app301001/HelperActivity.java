@@ -389,8 +389,8 @@ public class HelperActivity extends i {
                                 com.mivorio.dev298725.app301001.ImageViewer.ImageViewerBuilder imageViewerBuilder = new com.mivorio.dev298725.app301001.ImageViewer.ImageViewerBuilder(HelperActivity.this, imageList);
                                 imageViewerBuilder.customView = overlay;
                                 imageViewerBuilder.initialPosition = finalPos;
-                                imageViewerBuilder.imageChangeListener = new DownloadListener(HelperActivity.this, imageList, overlay, favStore, 16);
-                                imageViewerBuilder.onDismissListener = new app.callbacks.ItemListener(7, HelperActivity.this);
+                                imageViewerBuilder.listener = new DownloadListener(HelperActivity.this, imageList, overlay, favStore, 16);
+                                imageViewerBuilder.dismissListener = new app.callbacks.ItemListener(7, HelperActivity.this);
                                 imageViewerBuilder.fullscreenEnabled = false;
                                 imageViewerBuilder.show();
 

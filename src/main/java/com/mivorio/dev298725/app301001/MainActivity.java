@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebView;
@@ -289,9 +290,9 @@ public class MainActivity extends i implements d_2 {
 
                         viewerBuilder.customView = overlay;
                         viewerBuilder.initialPosition = pos;
-                        viewerBuilder.imageChangeListener = new DownloadListener(MainActivity.this, imageList, overlay, favStore, 17);
+                        viewerBuilder.listener = new DownloadListener(MainActivity.this, imageList, overlay, favStore, 17);
 
-                        viewerBuilder.onDismissListener = new DelegateAdapter(MainActivity.this);
+                        viewerBuilder.dismissListener = new DelegateAdapter(MainActivity.this);
 
                         viewerBuilder.fullscreenEnabled = false;
 
@@ -322,6 +323,22 @@ public class MainActivity extends i implements d_2 {
         MobileAds.b(new e5.o_2(devices));
 
         new Thread(new StartupTask(this, 2)).start();
+    }
+
+    // Drawer items: favourites, settings, and settings scrolled to the version. HelperActivity
+    // answers request 233 with result=true when a setting changed.
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        Intent intent = new Intent(MainActivity.this, HelperActivity.class);
+        if (item.getItemId() == R.id.nav_favorites) {
+            intent.putExtra("toWhere", "toFavorite");
+        } else {
+            intent.putExtra("toWhere", "ToSettings");
+            intent.putExtra("coll_id", item.getItemId() == R.id.nav_version ? "scrollToBottom" : "settings");
+        }
+        drawerLayout.closeDrawers();
+        startActivityForResult(intent, 233);
+        return true;
     }
 
 }

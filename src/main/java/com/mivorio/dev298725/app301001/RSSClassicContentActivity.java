@@ -70,7 +70,7 @@ extends RSSContentActivity {
 		Cursor c = this.adapter.getCursor();
 		if ( c != null )
 		{
-			if ( pager != null )
+			if ( pager != null && c.getCount() > 0 )
 			{
 				c.moveToPosition( pager.getCurrentItem() );
 				linkUrl =

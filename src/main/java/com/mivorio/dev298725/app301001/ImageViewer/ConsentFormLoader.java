@@ -44,6 +44,14 @@ public final class ConsentFormLoader implements i8.d_2, u.j_2 {
         this(context, actorScope, (u9.h_2) suspendFun, 2);
     }
 
+    /**
+     * Kind 0: the crop dialog's image arrived (null on failure); MultiTaskRunnable case 1 shows it
+     * on the main thread.
+     */
+    public void onBitmapLoaded(android.graphics.Bitmap bitmap) {
+        ((ImageOverlayView) first).mainHandler.post(new dispatch.MultiTaskRunnable(1, this, bitmap));
+    }
+
     // Loads and shows the consent form when one is still required
     @Override
     public void b() {

@@ -20,7 +20,7 @@ public final class DismissCallback extends e5.t_2 {
     @Override
     public final void a() {
         // Posts to the main looper with a 400 ms delay, together with the dialog.
-        new Handler(Looper.getMainLooper()).postDelayed(new c.h_2(7, this, dialog), 400L);
+        new Handler(Looper.getMainLooper()).postDelayed(new dispatch.MultiTaskRunnable(7, this, dialog), 400L);
     }
 
     @Override

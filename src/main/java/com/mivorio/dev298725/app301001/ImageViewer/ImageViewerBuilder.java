@@ -100,7 +100,7 @@ public final class ImageViewerBuilder {
         PageChangeListener mPageChangeListener = new PageChangeListener(1, keyListener);
         ViewPager pager = viewer3.pager;
         PageChangeListener oldListener = viewer3.pageChangeListener;
-        ArrayList mListeners = pager.o0;
+        ArrayList mListeners = pager.mOnPageChangeListeners;
         // The previous page-change listener is removed first, so repeated setup never leaves two
         // registered.
         if (mListeners != null) {
@@ -108,10 +108,10 @@ public final class ImageViewerBuilder {
         }
         viewer3.pageChangeListener = mPageChangeListener;
         ViewPager pager2 = viewer3.pager;
-        ArrayList mListeners2 = pager2.o0;
+        ArrayList mListeners2 = pager2.mOnPageChangeListeners;
         if (mListeners2 == null) {
             mListeners2 = new ArrayList();
-            pager2.o0 = mListeners2;
+            pager2.mOnPageChangeListeners = mListeners2;
         }
         mListeners2.add(mPageChangeListener);
         PageChangeListener pageChangeListener3 = viewer3.pageChangeListener;

@@ -19,4 +19,10 @@ public final class PageItem implements ua.e_2 {
         this.pageIndex = -1;
         this.zoomableView = imageView;
     }
+
+    /** isActive follows the scale: a page is scaled while its zoom is above 1. */
+    @Override
+    public void onScaleChange(float scaleFactor, float focusX, float focusY) {
+        isActive = zoomableView.getScale() > 1f;
+    }
 }

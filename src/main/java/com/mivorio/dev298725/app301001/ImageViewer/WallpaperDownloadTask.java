@@ -66,7 +66,7 @@ public final class WallpaperDownloadTask implements Runnable {
             wallpaperManager.setStream(in, null, true, target);
             in.close();
             connection.disconnect();
-            handler.post(new c.h_2(2, view, dialog));
+            handler.post(new dispatch.MultiTaskRunnable(2, view, dialog));
         } catch (IOException | OutOfMemoryError e) {
             // OutOfMemoryError is caught as well, because a large image is decoded here. Both
             // kinds of failure lead to the same error update on the main thread.

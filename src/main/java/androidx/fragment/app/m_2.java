@@ -1,0 +1,25 @@
+package androidx.fragment.app;
+
+import android.content.DialogInterface;
+
+import com.mivorio.dev298725.app301001.ImageViewer.DismissListener;
+import com.mivorio.dev298725.app301001.ImageViewer.ImageViewerKeyListener;
+
+/** Dialog dismiss listener; kind 1: the viewer dialog closed, so the builder's dismiss listener runs. */
+public final class m_2 implements DialogInterface.OnDismissListener {
+    public final int kind;
+    public final Object owner;
+
+    public m_2(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        if (kind == 1) {
+            DismissListener listener = ((ImageViewerKeyListener) owner).owner.dismissListener;
+            if (listener != null) listener.onDismiss();
+        }
+    }
+}

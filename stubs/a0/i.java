@@ -1,0 +1,36 @@
+/** Stand-in for a merged library class: Volley's BasicNetwork (network kind), the DiskBasedCache directory supplier (kind 13) and Play's in-app ReviewManager (any other kind, handler in w). */
+package a0;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.IOException;
+
+public final class i {
+
+    public final v4.s_2 stack;
+    public final Context context;
+    public Object w;
+
+    public i(v4.s_2 stack) {
+        this.stack = stack;
+        this.context = null;
+    }
+
+    public i(int kind, Context context) {
+        this.stack = null;
+        this.context = context;
+        if (kind != 13) w = new Handler(Looper.getMainLooper());
+    }
+
+    /** performRequest: the body of the request's GET. */
+    public String b(e3.c_2 request) throws IOException {
+        return stack.a(request.url, request.D.timeoutMs);
+    }
+
+    /** requestReviewFlow: completes at once with a review info that needs no flow screen. */
+    public z6.j_2 c() {
+        return c5.a_2.h(new f8.b_2(true, null));
+    }
+}

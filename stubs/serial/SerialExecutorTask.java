@@ -1,0 +1,7 @@
+/** Stand-in for WorkManager's SerialExecutor; compile-only, reached by no job. */
+package serial;
+
+public class SerialExecutorTask {
+    public void scheduleNext() {
+    }
+}
