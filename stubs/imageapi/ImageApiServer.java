@@ -67,11 +67,6 @@ public final class ImageApiServer {
         return endpoint;
     }
 
-    public static void main(String[] args) throws Exception {
-        System.out.println(start());
-        Thread.currentThread().join();
-    }
-
     private static Map<String, String> params(HttpExchange exchange) {
         Map<String, String> map = new HashMap<>();
         String raw = exchange.getRequestURI().getRawQuery();

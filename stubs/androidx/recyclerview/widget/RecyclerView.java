@@ -49,10 +49,6 @@ public class RecyclerView extends ViewGroup {
     private boolean stale = true;
     private float lastY;
 
-    public RecyclerView(Context context) {
-        super(context);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -77,10 +73,6 @@ public class RecyclerView extends ViewGroup {
         shown.clear();
         removeAllViewsInLayout();
         dataChanged();
-    }
-
-    public Adapter getAdapter() {
-        return adapter;
     }
 
     /** addOnScrollListener */

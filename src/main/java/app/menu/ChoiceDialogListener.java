@@ -7,9 +7,10 @@ import android.widget.EditText;
 import com.mivorio.dev298725.app301001.HelperActivity;
 
 /**
- * A settings dialog's choice: kind 0 stores the orientation row (orientationId, KeyOrientation), kind 1
- * the default search word typed in the EditText (DefaultWord, and the card's hint), kind 2 the span
- * count of the row (spanCount). Each marks the settings changed and closes the dialog.
+ * A settings dialog's choice: kind 0 stores the orientation row (orientationId, KeyOrientation) and
+ * empties the search cache, kind 1 the default search word typed in the EditText (DefaultWord, and
+ * the card's hint), kind 2 the span count of the row (spanCount). Each marks the settings changed and
+ * closes the dialog.
  */
 public final class ChoiceDialogListener implements DialogInterface.OnClickListener {
 
@@ -38,6 +39,8 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
             if (kind == 0) {
                 editor.putInt("orientationId", which);
                 editor.putString("KeyOrientation", ((String[]) data)[which].toLowerCase());
+                // Cached pages answer for the old orientation only.
+                activity.getSharedPreferences("sharedCachePref", 0).edit().clear().apply();
             } else {
                 editor.putInt("spanCount", ((int[]) data)[which]);
             }

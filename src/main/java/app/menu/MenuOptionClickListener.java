@@ -19,7 +19,7 @@ import com.google.android.gms.internal.consent_sdk.g7_2;
 import java.util.concurrent.Executor;
 
 /**
- * Handles one menu entry per instance: 0 orientation, 1 consent form, 2 submenus, 3 share, 4 rate,
+ * Handles one menu entry per instance: 0 orientation, 1 consent form, 2 finish with result, 3 share, 4 rate,
  * 5 support mail, 6 privacy policy; any other value opens the layout dialog.
  */
 public final class MenuOptionClickListener implements View.OnClickListener {

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 /**
  * The safe-search dialog's choice (kind 0): row 1 ("only images suitable for all ages") turns safe
- * search on. Stores safeModeId and KeySafeMode, shows the row on the card, marks the settings changed
- * and closes the dialog.
+ * search on. Stores safeModeId and KeySafeMode, empties the search cache, shows the row on the card,
+ * marks the settings changed and closes the dialog.
  */
 public final class OrientationSelectionListener implements DialogInterface.OnClickListener {
 
@@ -23,6 +23,8 @@ public final class OrientationSelectionListener implements DialogInterface.OnCli
                 .putInt("safeModeId", which)
                 .putBoolean("KeySafeMode", which == 1)
                 .apply();
+        // Cached pages answer for the old safe-search choice only.
+        owner.activity.getSharedPreferences("sharedCachePref", 0).edit().clear().apply();
         owner.summaryView.setText(owner.options[which]);
         owner.activity.hasResult = true;
         dialog.dismiss();

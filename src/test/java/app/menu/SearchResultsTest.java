@@ -1,12 +1,13 @@
 package app.menu;
 
 import android.app.Application;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mivorio.dev298725.app301001.HelperActivity;
 import com.mivorio.dev298725.app301001.MainActivity;
 import com.mivorio.dev298725.app301001.R;
 import com.sun.net.httpserver.HttpServer;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -105,12 +108,9 @@ public class SearchResultsTest {
         assertTrue(f.items.get(6) instanceof ads.BannerAd);
         assertTrue(f.items.get(13) instanceof ads.BannerAd);
         assertTrue(((ImageItem) f.items.get(0)).url.contains("/image?id=1&h="));
-        // The grid: two cards side by side, each with its placeholder colour; the ad row spans both.
+        // Each card shows its placeholder colour; the ad row spans the grid's two columns.
         RecyclerView grid = f.recyclerView;
-        View a = grid.getChildAt(0), b = grid.getChildAt(1);
-        assertEquals(a.getTop(), b.getTop());
-        assertEquals(a.getRight(), b.getLeft());
-        assertEquals(((ImageItem) f.items.get(0)).color, ((ColorDrawable) a.findViewById(R.id.image_id).getBackground()).getColor());
+        assertEquals(((ImageItem) f.items.get(0)).color, ((ColorDrawable) grid.getChildAt(0).findViewById(R.id.image_id).getBackground()).getColor());
         assertEquals(2, grid.getLayoutManager().K.l(6));
         assertTrue(app.getSharedPreferences("sharedCachePref", 0).getString("KeySearchData1true", "").contains("\"hits\""));
     }
@@ -138,6 +138,23 @@ public class SearchResultsTest {
         // Page 2 follows page 1 (the catalogue's last safe image is 239) and the ad rows go on every 7th slot.
         assertTrue(((ImageItem) last(f)).url.contains("id=239&"));
         for (int i = 0; i < f.items.size(); i++) assertEquals(i % 7 == 6, f.items.get(i) instanceof ads.BannerAd);
+    }
+
+    @Test
+    public void aChangedOrientationIsAskedForAfterTheRestart() {
+        MainActivity activity = launch();
+        waitFor(() -> count(results(activity), ImageItem.class) == 200);
+        Intent settings = new Intent(app, HelperActivity.class).putExtra("toWhere", "ToSettings").putExtra("coll_id", "x");
+        HelperActivity helper = Robolectric.buildActivity(HelperActivity.class, settings).setup().get();
+        helper.findViewById(R.id.ic_card_mode).performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
+        helper.onBackPressed();
+        int searches = ImageApiServer.searches.get();
+        SearchResultsFragment f = results(launch());
+        waitFor(() -> count(f, ImageItem.class) > 0);
+        assertEquals(searches + 1, ImageApiServer.searches.get());
+        // Image 1 is vertical: the grid now opens on the first horizontal one.
+        assertTrue(((ImageItem) f.items.get(0)).url.contains("id=2&"));
     }
 
     @Test

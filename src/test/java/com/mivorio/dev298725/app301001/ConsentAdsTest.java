@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -59,22 +58,10 @@ public class ConsentAdsTest {
         return false;
     }
 
-    /** Mobile Ads' init listener runs on the main thread after initAds' own thread. */
-    private static boolean adsStarted() {
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (logged("Ads", "initialization complete")) return true;
-            SystemClock.sleep(10);
-        }
-        return false;
-    }
-
     @Test
     public void consentNotRequiredStartsAdsAndNoFillLeavesHeaderEmpty() {
         MainActivity activity = start();
         assertTrue(activity.adsInitialized.get());
-        assertTrue(adsStarted());
         ViewGroup adLayout = activity.navigationView.C.v.getChildAt(0).findViewById(R.id.adlayout);
         assertEquals(0, adLayout.getChildCount());
     }

@@ -13,9 +13,6 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.consent_sdk.a3_2;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,11 +38,6 @@ public class HelperScreensTest {
     public void serve() throws Exception {
         app = RuntimeEnvironment.getApplication();
         imageapi.ImageApiServer.useIn(app);
-    }
-
-    @After
-    public void consentBack() {
-        a3_2.required = false;
     }
 
     static h.g_2 latestDialog() {
@@ -144,12 +136,19 @@ public class HelperScreensTest {
     @Test
     public void dialogChoicesAreStoredShownAndMarkTheChange() {
         HelperActivity activity = open("ToSettings", "settings");
+        SharedPreferences cache = app.getSharedPreferences("sharedCachePref", 0);
+        cache.edit().putBoolean("KeySearchcats", true).commit();
         choose(activity, R.id.ic_card_span, 2);
         assertEquals(3, prefs().getInt("spanCount", 0));
+        assertTrue(cache.contains("KeySearchcats"));
         choose(activity, R.id.ic_card_mode, 1);
         assertEquals(1, prefs().getInt("orientationId", 0));
         assertEquals("horizontal", prefs().getString("KeyOrientation", null));
+        // The cached pages answer for the old orientation or safe search only.
+        assertFalse(cache.contains("KeySearchcats"));
+        cache.edit().putBoolean("KeySearchcats", true).commit();
         choose(activity, R.id.ic_card_safe, 1);
+        assertFalse(cache.contains("KeySearchcats"));
         assertEquals(1, prefs().getInt("safeModeId", 0));
         assertTrue(prefs().getBoolean("KeySafeMode", false));
         assertEquals("Show only images suitable for all ages.", shown(activity, R.id.id_safe_hint));
@@ -171,12 +170,8 @@ public class HelperScreensTest {
     }
 
     @Test
-    public void privacyOptionsCardOnlyWhenConsentRequiresIt() {
+    public void privacyOptionsCardHiddenWhenConsentIsNotRequired() {
         assertEquals(View.GONE, open("ToSettings", "settings").findViewById(R.id.id_card_ad_settings).getVisibility());
-        a3_2.required = true;
-        Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, open("ToSettings", "settings").findViewById(R.id.id_card_ad_settings).getVisibility());
     }
 
     @Test

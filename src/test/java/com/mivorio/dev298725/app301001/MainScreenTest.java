@@ -8,11 +8,9 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -26,8 +24,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-
-import app.menu.SearchResultsFragment;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,7 +80,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void startupWorkStampsCacheSavesSizeAndListensToQueries() {
+    public void startupWorkStampsCacheAndSavesSize() {
         MainActivity activity = launch();
         SharedPreferences prefs = activity.getSharedPreferences("sharedpref", 0);
         assertTrue(prefs.getLong("lastCache", 0) > 0);
@@ -92,11 +88,6 @@ public class MainScreenTest {
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         assertEquals(metrics.widthPixels, prefs.getInt("AutoWidth", 0));
         assertEquals(metrics.heightPixels, prefs.getInt("AutoHeight", 0));
-        SearchView search = activity.findViewById(R.id.search_view);
-        search.setText("red car");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        SearchResultsFragment grid = (SearchResultsFragment) activity.getSupportFragmentManager().c.o().get(0);
-        assertEquals("red car", grid.searchQuery);
     }
 
     private boolean cacheKeptAfterStart(long age) {

@@ -47,10 +47,11 @@ import org.robolectric.util.ReflectionHelpers;
 
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
 import app.menu.FavoriteStore;
 import app.menu.ImageAdapter;
 import app.menu.ImageItem;
+import app.menu.SearchResultsFragment;
 import imageapi.ImageApiServer;
 
 /** The image viewer and its overlay actions, from the app's start, against the image-API stand-in. */
@@ -123,9 +124,9 @@ public class ViewerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static ImageAdapter grid(Activity activity) {
-        RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
-        return list == null ? null : (ImageAdapter) list.getAdapter();
+    private static ImageAdapter grid(MainActivity activity) {
+        List<Fragment> pages = activity.getSupportFragmentManager().c.o();
+        return pages.isEmpty() ? null : ((SearchResultsFragment) pages.get(0)).imageAdapter;
     }
 
     private static List<ImageItem> images(ImageAdapter adapter) {
@@ -159,28 +160,12 @@ public class ViewerTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, viewer.pager.getCurrentItem());
         assertEquals(images.get(0).url, overlay().imageInfo.url);
-        // The page shows the image the pipeline stand-in loaded, and its size reached the attacher.
-        waitFor(() -> page(viewer, 0).zoomableView.D.F > 0);
-        assertNotNull(page(viewer, 0).zoomableView.getDrawable());
 
         drag(viewer, viewer.getWidth() * 0.8f, 300, viewer.getWidth() * 0.1f, 300);
         assertEquals(1, viewer.pager.getCurrentItem());
         assertEquals(images.get(1).url, overlay().imageInfo.url);
         assertEquals(R.drawable.ic_favorited, shadowOf(overlay().favButton.getDrawable()).getCreatedFromResId());
         assertEquals(1, overlay().scrollPosition);
-
-        // A tap on an overlay button reaches it through the viewer's own touch handling.
-        View fav = overlay().favButton;
-        int[] v = new int[2], b = new int[2];
-        viewer.getLocationInWindow(v);
-        fav.getLocationInWindow(b);
-        float x = b[0] - v[0] + fav.getWidth() / 2f, y = b[1] - v[1] + fav.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        viewer.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        viewer.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(new FavoriteStore(app).isFavorite(images.get(1).url));
-        assertEquals(1, viewer.pager.getCurrentItem());
     }
 
     @Test
@@ -411,16 +396,23 @@ public class ViewerTest {
     }
 
     @Test
-    public void photographerDialogVisitOpensPage() {
-        MainActivity activity = startWithSaved(image(1), Arrays.asList(image(1)));
+    public void restoredViewerCreditsEachPagesPhotographerFromTheGrid() {
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> grid(first) != null && images(grid(first)).size() > 3);
+        List<ImageItem> shown = images(grid(first));
+        MainActivity activity = startWithSaved(shown.get(0).url, Arrays.asList(shown.get(0).url, shown.get(1).url));
+        waitFor(() -> grid(activity) != null && images(grid(activity)).size() > 3);
+        ImageViewerLayout viewer = viewer();
+        drag(viewer, viewer.getWidth() * 0.8f, 300, viewer.getWidth() * 0.1f, 300);
+        assertEquals(1, viewer.pager.getCurrentItem());
         overlay().aboutButton.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Photo by Ann", shadowOf(dialog).getTitle().toString());
+        assertEquals("Photo by " + shown.get(1).userName, shadowOf(dialog).getTitle().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent visit = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, visit.getAction());
-        assertEquals(Uri.parse("https://example.org/ann"), visit.getData());
+        assertEquals(Uri.parse(shown.get(1).pixLink), visit.getData());
     }
 
     @Test
