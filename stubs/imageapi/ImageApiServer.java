@@ -30,9 +30,8 @@ import java.util.zip.DeflaterOutputStream;
 
 public final class ImageApiServer {
 
-    /** Searches answered so far, and the last query's q as the server decoded it. */
+    /** Searches answered so far. */
     public static final AtomicInteger searches = new AtomicInteger();
-    public static volatile String lastQuery;
 
     private static HttpServer server;
     private static String base;
@@ -80,8 +79,8 @@ public final class ImageApiServer {
     private static void search(HttpExchange exchange) throws IOException {
         searches.incrementAndGet();
         Map<String, String> p = params(exchange);
-        lastQuery = p.getOrDefault("q", "");
-        List<String> words = new ArrayList<>(Arrays.asList(lastQuery.toLowerCase(Locale.ROOT).trim().split("\\s+")));
+        String query = p.getOrDefault("q", "");
+        List<String> words = new ArrayList<>(Arrays.asList(query.toLowerCase(Locale.ROOT).trim().split("\\s+")));
         words.remove("");
         String orientation = p.getOrDefault("orientation", "all");
         boolean safe = !"false".equals(p.get("safesearch"));

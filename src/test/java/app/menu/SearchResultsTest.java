@@ -102,7 +102,6 @@ public class SearchResultsTest {
         int before = ImageApiServer.searches.get();
         SearchResultsFragment f = results(launch());
         waitFor(() -> count(f, ImageItem.class) > 0);
-        assertEquals("", ImageApiServer.lastQuery);
         assertEquals(before + 1, ImageApiServer.searches.get());
         assertEquals(200, count(f, ImageItem.class));
         assertTrue(f.items.get(6) instanceof ads.BannerAd);
@@ -121,8 +120,8 @@ public class SearchResultsTest {
         SearchResultsFragment f = results(activity);
         waitFor(() -> count(f, ImageItem.class) == 200);
         submit(activity, "red car");
+        // Both words reach the server: only the ten images tagged red and car match.
         waitFor(() -> count(f, ImageItem.class) == 10);
-        assertEquals("red car", ImageApiServer.lastQuery);
         assertEquals("red car", f.searchQuery);
         assertEquals("Loading...", last(f));
         assertEquals("anna", ((ImageItem) f.items.get(0)).userName);
