@@ -1,14 +1,10 @@
 package h;
 
 import android.app.Activity;
-import android.graphics.Canvas;
-import android.graphics.ColorFilter;
-import android.graphics.Paint;
-import android.graphics.PixelFormat;
-import android.graphics.Rect;
-import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -43,6 +39,12 @@ public class b_2 implements DrawerLayout.DrawerListener {
                 }
             }
         });
+        // The icon shows no word, so its word stands beside it.
+        TextView word = new TextView(activity);
+        word.setText(R.string.shell_menu);
+        word.setTextColor(activity.getColor(R.color.shell_on_toolbar));
+        word.setPadding(0, 0, Math.round(16 * activity.getResources().getDisplayMetrics().density), 0);
+        toolbar.addView(word, 0);
     }
 
     /** setPosition */
@@ -63,52 +65,13 @@ public class b_2 implements DrawerLayout.DrawerListener {
         a.g(c, d);
     }
 
-    /** The three-bar drawer icon (DrawerArrowDrawable), drawn in white. */
-    public static final class MenuIcon extends Drawable {
+    /** The drawer icon (DrawerArrowDrawable): a placeholder, one plain white square. */
+    public static final class MenuIcon extends GradientDrawable {
         public float position;
-        private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        private final int size;
 
         MenuIcon(float density) {
-            size = Math.round(24 * density);
-            paint.setColor(0xFFFFFFFF);
-            paint.setStrokeWidth(2 * density);
-        }
-
-        @Override
-        public void draw(Canvas canvas) {
-            Rect r = getBounds();
-            float left = r.left + r.width() * 0.15f;
-            float right = r.right - r.width() * 0.15f;
-            for (int i = 1; i <= 3; i++) {
-                float y = r.top + r.height() * (0.25f * i);
-                canvas.drawLine(left, y, right, y, paint);
-            }
-        }
-
-        @Override
-        public int getIntrinsicWidth() {
-            return size;
-        }
-
-        @Override
-        public int getIntrinsicHeight() {
-            return size;
-        }
-
-        @Override
-        public void setAlpha(int alpha) {
-            paint.setAlpha(alpha);
-        }
-
-        @Override
-        public void setColorFilter(ColorFilter colorFilter) {
-            paint.setColorFilter(colorFilter);
-        }
-
-        @Override
-        public int getOpacity() {
-            return PixelFormat.TRANSLUCENT;
+            setColor(0xFFFFFFFF);
+            setSize(Math.round(24 * density), Math.round(24 * density));
         }
     }
 }

@@ -10,6 +10,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 /**
  * Pager over one channel's items, opened by the list screen with the extras set in
@@ -227,6 +228,14 @@ implements LoaderManager.LoaderCallbacks, ViewPager.e
 			{
 				shareItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 				shareItem.setIcon(R.drawable.ic_share_black_24dp);
+				// A narrow bar shows an action's icon without its title, so the item shows both itself.
+				TextView shareView = new TextView(this, null, android.R.attr.actionButtonStyle);
+				shareView.setTextAppearance(android.R.style.TextAppearance_Material_Widget_ActionBar_Menu);
+				shareView.setText(shareItem.getTitle());
+				shareView.setCompoundDrawablePadding(Math.round(8 * getResources().getDisplayMetrics().density));
+				shareView.setCompoundDrawablesRelativeWithIntrinsicBounds(shareItem.getIcon(), null, null, null);
+				shareView.setOnClickListener(view -> onOptionsItemSelected(shareItem));
+				shareItem.setActionView(shareView);
 			}
 		}
 
