@@ -47,10 +47,8 @@ public class b_2 implements DrawerLayout.DrawerListener {
         toolbar.addView(word, 0);
     }
 
-    /** setPosition */
+    /** setPosition: the placeholder icon has no arrow to turn. */
     public void d(float position) {
-        c.position = position;
-        c.invalidateSelf();
     }
 
     @Override
@@ -67,8 +65,6 @@ public class b_2 implements DrawerLayout.DrawerListener {
 
     /** The drawer icon (DrawerArrowDrawable): a placeholder, one plain white square. */
     public static final class MenuIcon extends GradientDrawable {
-        public float position;
-
         MenuIcon(float density) {
             setColor(0xFFFFFFFF);
             setSize(Math.round(24 * density), Math.round(24 * density));
