@@ -62,8 +62,8 @@ public final class PasswordToggleDelegate extends IconDelegate {
 
    @Override
    public final boolean isPasswordHidden() {
-      // Returns true whenever no EditText is attached yet.
-      return !(this.editText != null && this.editText.getTransformationMethod() instanceof PasswordTransformationMethod);
+      // Returns false whenever no EditText is attached yet.
+      return this.editText != null && this.editText.getTransformationMethod() instanceof PasswordTransformationMethod;
    }
 
    @Override

@@ -54,6 +54,7 @@ public class SearchResultsFragment extends t_2 {
     public boolean hasMore = false;
     public String searchQuery = "";
     public int currentPage = 1;
+    public sa_2 requestQueue;
     /**
      * pendingScrollPos is set only by the restore path in t(), and z() consumes it once.
      */
@@ -155,6 +156,16 @@ public class SearchResultsFragment extends t_2 {
     @Override
     public final void u() {
         X = true;
+        // The request queue's dispatcher threads end with the fragment.
+        if (requestQueue != null) {
+            requestQueue.k.y = true;
+            requestQueue.k.interrupt();
+            for (d3.f dispatcher : requestQueue.h) {
+                dispatcher.y = true;
+                dispatcher.interrupt();
+            }
+            requestQueue = null;
+        }
     }
 
     @Override
@@ -268,41 +279,44 @@ public class SearchResultsFragment extends t_2 {
 
                 String joined = params.toString().replace(",", "&").replace("{", "").replace("}", "").replace(" ", "");
 
-                // Build a request queue and restart its dispatcher threads
-                v4.s_2 threadConfig = new v4.s_2(2);
-                a0.i network = new a0.i(threadConfig);
-                Context applicationContext = context.getApplicationContext();
-                a0.i cacheSource = new a0.i(13, applicationContext);
-                cb cache = new cb(cacheSource);
-                sa_2 requestQueue = new sa_2(cache, network);
-                // Each old dispatcher is flagged and interrupted before a new thread takes its
-                // slot, so no two threads serve the same slot.
-                d3.b_2 oldCacheDispatcher = (d3.b_2) requestQueue.k;
-                if (oldCacheDispatcher != null) {
-                    oldCacheDispatcher.y = true;
-                    oldCacheDispatcher.interrupt();
-                }
-                d3.f[] oldDispatchers = (d3.f[]) requestQueue.h;
-                for (d3.f dispatcher : oldDispatchers) {
-                    if (dispatcher != null) {
-                        dispatcher.y = true;
-                        dispatcher.interrupt();
+                // Build the request queue and start its dispatcher threads on the first online
+                // search only; later searches and pages reuse them until u() stops them.
+                if (requestQueue == null) {
+                    v4.s_2 threadConfig = new v4.s_2(2);
+                    a0.i network = new a0.i(threadConfig);
+                    Context applicationContext = context.getApplicationContext();
+                    a0.i cacheSource = new a0.i(13, applicationContext);
+                    cb cache = new cb(cacheSource);
+                    requestQueue = new sa_2(cache, network);
+                    // Each old dispatcher is flagged and interrupted before a new thread takes its
+                    // slot, so no two threads serve the same slot.
+                    d3.b_2 oldCacheDispatcher = (d3.b_2) requestQueue.k;
+                    if (oldCacheDispatcher != null) {
+                        oldCacheDispatcher.y = true;
+                        oldCacheDispatcher.interrupt();
                     }
-                }
-                d3.b_2 cacheDispatcher = new d3.b_2((PriorityBlockingQueue) requestQueue.c,
-                        (PriorityBlockingQueue) requestQueue.d, (cb) requestQueue.e, (d9.c_2) requestQueue.g);
-                requestQueue.k = cacheDispatcher;
-                cacheDispatcher.start();
-                // One network dispatcher is started per slot, so the thread count is the length of
-                // requestQueue.h.
-                for (int i = 0; i < ((d3.f[]) requestQueue.h).length; i++) {
-                    PriorityBlockingQueue networkQueue = (PriorityBlockingQueue) requestQueue.d;
-                    a0.i queueNetwork = (a0.i) requestQueue.f;
-                    cb queueCache = (cb) requestQueue.e;
-                    d9.c_2 delivery = (d9.c_2) requestQueue.g;
-                    d3.f dispatcher = new d3.f(networkQueue, queueNetwork, queueCache, delivery);
-                    ((d3.f[]) requestQueue.h)[i] = dispatcher;
-                    dispatcher.start();
+                    d3.f[] oldDispatchers = (d3.f[]) requestQueue.h;
+                    for (d3.f dispatcher : oldDispatchers) {
+                        if (dispatcher != null) {
+                            dispatcher.y = true;
+                            dispatcher.interrupt();
+                        }
+                    }
+                    d3.b_2 cacheDispatcher = new d3.b_2((PriorityBlockingQueue) requestQueue.c,
+                            (PriorityBlockingQueue) requestQueue.d, (cb) requestQueue.e, (d9.c_2) requestQueue.g);
+                    requestQueue.k = cacheDispatcher;
+                    cacheDispatcher.start();
+                    // One network dispatcher is started per slot, so the thread count is the length of
+                    // requestQueue.h.
+                    for (int i = 0; i < ((d3.f[]) requestQueue.h).length; i++) {
+                        PriorityBlockingQueue networkQueue = (PriorityBlockingQueue) requestQueue.d;
+                        a0.i queueNetwork = (a0.i) requestQueue.f;
+                        cb queueCache = (cb) requestQueue.e;
+                        d9.c_2 delivery = (d9.c_2) requestQueue.g;
+                        d3.f dispatcher = new d3.f(networkQueue, queueNetwork, queueCache, delivery);
+                        ((d3.f[]) requestQueue.h)[i] = dispatcher;
+                        dispatcher.start();
+                    }
                 }
 
                 com.facebook.imagepipeline.producers.z_2 responseListener = new com.facebook.imagepipeline.producers.z_2();
@@ -439,9 +453,12 @@ public class SearchResultsFragment extends t_2 {
             } else {
                 if (jsonArray.length() == 0) {
                     Log.e("FATAL", "noResult: " + result + " Page:" + paged);
-                    currentPage++;
-
-                    searchImages(currentPage, searchQuery, false);
+                    // The results are exhausted: the trailing placeholder goes and no further page
+                    // is asked for.
+                    if (items.get(items.size() - 1) instanceof String) {
+                        items.remove(items.size() - 1);
+                        imageAdapter.d();
+                    }
                 } else {
                     // For later pages, drop a trailing placeholder and a leading message before
                     // the list is updated.

@@ -35,7 +35,7 @@ public final class SearchViewLayoutListener implements View.OnLayoutChangeListen
                 AutoCompleteTextView dropdown = searchView.J;
                 // Ensure that the dropdown is wide enough to align with the text field's text,
                 // but is not too wide, causing it to be cut off.
-                View anchor = com.mivorio.dev298725.app301001.R;
+                View anchor = searchView.R;
                 // Skip the adjustment until the anchor is wider than one pixel, so no size is
                 // taken from a view that has not been laid out.
                 if (anchor.getWidth() > 1) {

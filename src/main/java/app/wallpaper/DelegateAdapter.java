@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.c0_2;
 import androidx.fragment.app.h0_2;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.l0_2;
 import androidx.lifecycle.q0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -240,10 +239,10 @@ public class DelegateAdapter implements ResultCallback, DismissListener, ToggleD
     @Override
     public ViewModel create(Class cls, ModelExtras extras) {
         ModelInitializer[] initializers = (ModelInitializer[]) this.delegate;
-        l0_2 viewModel = null;
+        ViewModel viewModel = null;
         for (ModelInitializer initializer : initializers) {
             if (initializer.modelClass.equals(cls)) {
-                viewModel = new l0_2();
+                viewModel = initializer.initializer.apply(extras);
             }
         }
         if (viewModel != null) {

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.InetAddress;
@@ -93,6 +94,12 @@ public class SearchResultsTest {
         for (int i = 0; i < 100 && f.currentPage == 1; i++) f.recyclerView.scrollBy(0, 4000);
     }
 
+    /** Live request dispatcher threads, of every queue in this JVM. */
+    private static long dispatchers() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> (t instanceof d3.f || t instanceof d3.b_2) && t.isAlive()).count();
+    }
+
     private void offline() {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
@@ -116,15 +123,37 @@ public class SearchResultsTest {
 
     @Test
     public void typedSearchReplacesTheGrid() {
-        MainActivity activity = launch();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         SearchResultsFragment f = results(activity);
         waitFor(() -> count(f, ImageItem.class) == 200);
+        long threads = dispatchers();
         submit(activity, "red car");
         // Both words reach the server: only the ten images tagged red and car match.
         waitFor(() -> count(f, ImageItem.class) == 10);
         assertEquals("red car", f.searchQuery);
         assertEquals("Loading...", last(f));
         assertEquals("anna", ((ImageItem) f.items.get(0)).userName);
+        // The second search reuses the first one's request threads, and they end with the screen.
+        assertEquals(threads, dispatchers());
+        controller.pause().stop().destroy();
+        waitFor(() -> dispatchers() == threads - 5);
+    }
+
+    @Test
+    public void aLaterPageWithNoHitsEndsTheList() {
+        MainActivity activity = launch();
+        SearchResultsFragment f = results(activity);
+        waitFor(() -> count(f, ImageItem.class) == 200);
+        submit(activity, "car");
+        waitFor(() -> count(f, ImageItem.class) == 20);
+        int searches = ImageApiServer.searches.get();
+        f.parseSearchResponse("{\"total\":20,\"hits\":[]}", 2, "car", false);
+        SystemClock.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, f.currentPage);
+        assertEquals(searches, ImageApiServer.searches.get());
+        assertTrue(last(f) instanceof ImageItem);
     }
 
     @Test

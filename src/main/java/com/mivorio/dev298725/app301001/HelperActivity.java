@@ -338,8 +338,8 @@ public class HelperActivity extends i {
                             String savedUserName = restartPrefs.getString("saved_user_name", "Unknown");
                             String savedPixLink = restartPrefs.getString("saved_pix_link", "");
                             // Removing these keys makes the restore run only once.
-                            // forced_scroll_pos is left in place and is still read on later
-                            // restores. apply() writes asynchronously.
+                            // forced_scroll_pos is left in place for the viewer's dismiss listener,
+                            // which scrolls to it and removes it. apply() writes asynchronously.
                             restartPrefs.edit()
                                     .remove("saved_img_url")
                                     .remove("saved_img_list")

@@ -31,7 +31,7 @@ public class MyWork extends Worker
             ConnectivityManager cM = (ConnectivityManager) x.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo info = cM.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
-            if (info.getState() == NetworkInfo.State.CONNECTED) {
+            if (info != null && info.getState() == NetworkInfo.State.CONNECTED) {
 
 
             }

@@ -66,7 +66,7 @@ implements LoaderManager.LoaderCallbacks,
 	 */
 	int activityIndex = -1;
 
-	private static String feedUrl;
+	private String feedUrl;
 	/**
 	 * Row id of this feed's channel. It is -1 until reloadFeed reads the channel back.
 	 */
@@ -295,13 +295,16 @@ implements LoaderManager.LoaderCallbacks,
 		{
 			Intent i = new Intent( Intent.ACTION_SEND );
 			i.setType("text/plain");
+			String title = cursor.getString(
+							cursor.getColumnIndexOrThrow( "title" ) );
 			String link = cursor.getString(
 							cursor.getColumnIndexOrThrow( "link" ) );
-			if ( !link.equals("") )
+			title = title == null ? "" : title;
+			if ( !title.equals("") && link != null )
 			{
-				link += ": ";
+				title += ": ";
 			}
-			i.putExtra( Intent.EXTRA_TEXT, link );
+			i.putExtra( Intent.EXTRA_TEXT, link == null ? title : title + link );
 
 			startActivity(Intent.createChooser(i, getString(R.string.share_using)));
 		}

@@ -80,7 +80,7 @@ extends RSSContentActivity {
 		}
 
 		int result;
-		if ( openLinkInApp && !linkUrl.equals("") )
+		if ( openLinkInApp && linkUrl != null && !linkUrl.equals("") )
 		{
 			result = R.menu.rss_content_options_menu;
 		} else {

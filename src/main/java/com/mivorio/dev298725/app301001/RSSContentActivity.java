@@ -319,12 +319,12 @@ implements LoaderManager.LoaderCallbacks, ViewPager.e
 								c.getColumnIndexOrThrow( "link" ) );
 				shareIntent = new Intent(Intent.ACTION_SEND);
 				shareIntent.setType( "text/plain" );
-				title = String.valueOf( title );
-				if ( !title.equals("") )
+				title = title == null ? "" : title;
+				if ( !title.equals("") && link != null )
 				{
 					title += ": ";
 				}
-				shareIntent.putExtra(Intent.EXTRA_TEXT, title + link );
+				shareIntent.putExtra(Intent.EXTRA_TEXT, link == null ? title : title + link );
 			}
 
 			if ( shareIntent != null )

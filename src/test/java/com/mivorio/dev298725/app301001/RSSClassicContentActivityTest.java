@@ -117,6 +117,19 @@ public class RSSClassicContentActivityTest {
 	}
 
 	@Test
+	public void anItemWithoutLinkGetsTheMenuWithoutRefresh() throws Exception {
+		item(6, "Nolink", "<p>x</p>", null, null, null, null);
+		ContentValues v = new ContentValues();
+		v.putNull("link");
+		RuntimeEnvironment.getApplication().getContentResolver().update(AppContract.ItemsTable.CONTENT_URI, v, "title=?", new String[] { "Nolink" });
+		RSSClassicContentActivity a = start(extras(6, 0).putExtra("OPEN_LINK_IN_APP", true));
+		a.invalidateOptionsMenu();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNotNull(shadowOf(a).getOptionsMenu().findItem(R.id.share));
+		assertNull(shadowOf(a).getOptionsMenu().findItem(R.id.rss_refresh));
+	}
+
+	@Test
 	public void bodyFallsBackFromContentToDescriptionToSummary() throws Exception {
 		item(3, "all", "C", "D", "S", "not a date", null);
 		item(3, "emptyContent", "", "D", "S", null, null);

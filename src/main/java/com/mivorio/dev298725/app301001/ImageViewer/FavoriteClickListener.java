@@ -39,8 +39,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
             case 2: {
                 ImageOverlayView view = owner;
                 Context context = view.context;
-                // A new helper is made on every click. The toggle follows the database lookup by
-                // URL, not the icon shown.
+                // A new helper is made on every click and closed after it. The toggle follows the
+                // database lookup by URL, not the icon shown.
                 FavoritesDbHelper favoritesDb = new FavoritesDbHelper(context);
                 if (favoritesDb.isNotFavorite(view.imageInfo.imageUrl)) {
                     ImageItem imageItem = view.imageInfo;
@@ -72,6 +72,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                         r2.u_2.y(context).x("AutoChange");
                     }
                 }
+                favoritesDb.close();
                 return;
             }
 

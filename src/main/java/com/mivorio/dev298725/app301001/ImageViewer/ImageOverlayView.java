@@ -227,7 +227,7 @@ public final class ImageOverlayView extends RelativeLayout
     {
         if (!isActivityAlive())
         {
-            if (dialog.isShowing() && isActivityAlive()) dialog.dismiss();
+            if (dialog.isShowing() && context instanceof Activity && !((Activity) context).isDestroyed()) dialog.dismiss();
             return;
         }
         // Nothing is saved for a null or empty list. imageInfo must be set, because its fields are

@@ -51,8 +51,7 @@ public final class ImageViewerKeyListener implements DialogInterface.OnKeyListen
             }
             return true;
         }
-        // Every key is reported as handled, including back key-down, so the dialog gets no default
-        // key handling.
-        return true;
+        // Any other key, back key-down included, is left to the dialog's default key handling.
+        return false;
     }
 }

@@ -39,9 +39,10 @@ public final class WallpaperDownloadTask implements Runnable {
         ImageOverlayView view = owner;
         Handler handler = view.mainHandler;
         InputStream in;
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(imageUrl);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.connect();
             in = connection.getInputStream();
             WallpaperManager wallpaperManager = WallpaperManager.getInstance(view.context);
@@ -70,6 +71,8 @@ public final class WallpaperDownloadTask implements Runnable {
         } catch (IOException | OutOfMemoryError e) {
             // OutOfMemoryError is caught as well, because a large image is decoded here. Both
             // kinds of failure lead to the same error update on the main thread.
+            // Disconnecting also closes the stream.
+            if (connection != null) connection.disconnect();
             handler.post(new androidx.emoji2.text.l_2(view, progressBar, fab, 3));
         }
     }
