@@ -39,7 +39,7 @@ import imageapi.ImageApiServer;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3-5 (first search, typed search, next page) from the app's start against the image-API stand-in. */
+/** First search, typed search and next page, from the app's start against the image-API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultsTest {
 

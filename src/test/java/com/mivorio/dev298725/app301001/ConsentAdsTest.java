@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 2's consent and ad branches: StartupTask's consent update, the form, initAds and the drawer banner. */
+/** The startup consent and ad branches: StartupTask's consent update, the form, initAds and the drawer banner. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentAdsTest {
     private Application app;

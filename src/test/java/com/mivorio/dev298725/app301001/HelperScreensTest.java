@@ -28,7 +28,7 @@ import static com.mivorio.dev298725.app301001.MainScreenTest.find;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The favourites and settings screens of HelperActivity (jobs 13, 14). */
+/** The favourites and settings screens of HelperActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class HelperScreensTest {
 

@@ -28,7 +28,7 @@ import java.time.Duration;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Start, startup work, back twice, drawer items and the return from HelperActivity (jobs 1, 2, 6, 7). */
+/** Start, startup work, back twice, drawer items and the return from HelperActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

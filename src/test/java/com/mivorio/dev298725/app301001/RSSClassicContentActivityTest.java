@@ -28,7 +28,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/** Job 15: the RSS item pages screen over the items table of AppContract's provider. */
+/** The RSS item pages screen over the items table of AppContract's provider. */
 @RunWith(RobolectricTestRunner.class)
 public class RSSClassicContentActivityTest {
 	private final List<ActivityController<RSSClassicContentActivity>> started = new ArrayList<>();

@@ -142,7 +142,7 @@ public class ViewerTest {
         return null;
     }
 
-    // --- issue 5: the viewer ---
+    // --- the viewer ---
 
     @Test
     public void gridTapOpensViewerAndOverlayFollowsSwipe() {
@@ -266,7 +266,7 @@ public class ViewerTest {
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // --- issue 6: the overlay's actions ---
+    // --- the overlay's actions ---
 
     /** Opens the crop dialog and waits for its preview. */
     private static Dialog openCropDialog(ImageOverlayView overlay) {
