@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 /**
  * Stand-in for AndroidX DrawerLayout: a FrameLayout whose child with a horizontal layout_gravity is a
- * drawer, hidden until opened. a() addDrawerListener, e() findDrawerWithGravity, m() isDrawerOpen.
+ * drawer, hidden until opened.
  */
 public class DrawerLayout extends FrameLayout {
 
@@ -44,11 +44,11 @@ public class DrawerLayout extends FrameLayout {
         return Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
     }
 
-    public void a(DrawerListener listener) {
+    public void addDrawerListener(DrawerListener listener) {
         listeners.add(listener);
     }
 
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int wanted = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             if (edge(getChildAt(i)) == wanted) {
@@ -58,13 +58,13 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    public static boolean m(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == View.VISIBLE;
     }
 
     public void openDrawer(int gravity) {
-        View drawer = e(gravity);
-        if (drawer != null && !m(drawer)) {
+        View drawer = findDrawerWithGravity(gravity);
+        if (drawer != null && !isDrawerOpen(drawer)) {
             drawer.setVisibility(View.VISIBLE);
             drawer.bringToFront();
             for (DrawerListener listener : new ArrayList<>(listeners)) {
@@ -74,8 +74,8 @@ public class DrawerLayout extends FrameLayout {
     }
 
     public void closeDrawer(int gravity) {
-        View drawer = e(gravity);
-        if (drawer != null && m(drawer)) {
+        View drawer = findDrawerWithGravity(gravity);
+        if (drawer != null && isDrawerOpen(drawer)) {
             drawer.setVisibility(View.GONE);
             for (DrawerListener listener : new ArrayList<>(listeners)) {
                 listener.onDrawerClosed(drawer);

@@ -38,12 +38,12 @@ public class FragmentManager {
     }
 
     /** Attaches the fragment, creates its view in container (not added to it) and resumes it if the host is resumed. */
-    public View attach(t_2 fragment, ViewGroup container) {
+    public View attach(Fragment fragment, ViewGroup container) {
         c.added.add(fragment);
-        fragment.r(host);
-        fragment.mView = fragment.t(LayoutInflater.from(host), container);
+        fragment.onAttach(host);
+        fragment.mView = fragment.onCreateView(LayoutInflater.from(host), container);
         if (resumed) {
-            fragment.z();
+            fragment.onResume();
         }
         return fragment.mView;
     }
@@ -55,26 +55,20 @@ public class FragmentManager {
     public void resume() {
         resumed = true;
         for (Fragment fragment : c.o()) {
-            if (fragment instanceof t_2) {
-                ((t_2) fragment).z();
-            }
+            fragment.onResume();
         }
     }
 
     public void pause() {
         resumed = false;
         for (Fragment fragment : c.o()) {
-            if (fragment instanceof t_2) {
-                ((t_2) fragment).y();
-            }
+            fragment.onPause();
         }
     }
 
     public void destroy() {
         for (Fragment fragment : c.o()) {
-            if (fragment instanceof t_2) {
-                ((t_2) fragment).u();
-            }
+            fragment.onDestroy();
         }
     }
 }

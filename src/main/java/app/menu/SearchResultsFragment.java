@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * Paged grid of image search results with ad views mixed in. The list position, page count and
  * query are kept in preferences so a restart can rebuild the list.
  */
-public class SearchResultsFragment extends t_2 {
+public class SearchResultsFragment extends Fragment {
 
     public final ArrayList items = new ArrayList<>();
     public View rootView;
@@ -75,13 +75,13 @@ public class SearchResultsFragment extends t_2 {
 
 
     @Override
-    public final void r(Context mContext) {
+    public final void onAttach(Context mContext) {
         context = mContext;
-        super.r(mContext);
+        super.onAttach(mContext);
     }
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // The view is inflated only once and then reused, so items and scroll state survive
         // repeated view requests.
         if (rootView == null) {
@@ -154,8 +154,8 @@ public class SearchResultsFragment extends t_2 {
 
 
     @Override
-    public final void u() {
-        X = true;
+    public final void onDestroy() {
+        mCalled = true;
         // The request queue's dispatcher threads end with the fragment.
         if (requestQueue != null) {
             requestQueue.k.y = true;
@@ -169,7 +169,7 @@ public class SearchResultsFragment extends t_2 {
     }
 
     @Override
-    public final void y() {
+    public final void onPause() {
         if (items != null) {
             // An exception from one item is only logged, so every ad view in the list is still
             // reached.
@@ -183,7 +183,7 @@ public class SearchResultsFragment extends t_2 {
                 }
             }
         }
-        X = true;
+        mCalled = true;
         try {
             if (recyclerView != null && recyclerView.getLayoutManager() != null) {
                 GridLayoutManager m = (GridLayoutManager) recyclerView.getLayoutManager();
@@ -205,8 +205,8 @@ public class SearchResultsFragment extends t_2 {
     }
 
     @Override
-    public final void z() {
-        X = true;
+    public final void onResume() {
+        mCalled = true;
         if (items != null) {
             for (Object a : items) {
                 if (a instanceof e5.i) {
@@ -540,7 +540,7 @@ public class SearchResultsFragment extends t_2 {
 
             adView.setAdSize(largeBannerSize1);
 
-            String adUnit = F().getResources().getString(R.string.large_banner_id);
+            String adUnit = requireContext().getResources().getString(R.string.large_banner_id);
 
             adView.setAdUnitId(adUnit);
 

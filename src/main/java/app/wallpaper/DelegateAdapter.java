@@ -217,7 +217,7 @@ public class DelegateAdapter implements ResultCallback, DismissListener, ToggleD
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
             return;
         }
-        fragment.q(requestCode, result.resultCode, result.data);
+        fragment.onActivityResult(requestCode, result.resultCode, result.data);
     }
 
     @Override

@@ -21,13 +21,18 @@ import com.mivorio.dev298725.app301001.R;
  */
 public class NavigationView extends FrameLayout {
 
+    /** Called when a drawer item is selected. */
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
+    }
+
     /** The menu presenter; v is the header container. */
     public static final class Presenter {
         public LinearLayout v;
     }
 
     public final Presenter C = new Presenter();
-    private s7.d_2 listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -69,7 +74,7 @@ public class NavigationView extends FrameLayout {
         }
     }
 
-    public void setNavigationItemSelectedListener(s7.d_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 }

@@ -19,6 +19,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.EdgeToEdge;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,7 +46,7 @@ import app.menu.OrientationChoiceClickListener;
 import app.menu.SearchDefaultClickListener;
 import app.tasks.ScrollToBottomTask;
 
-import h.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +57,7 @@ import p5.d_2;
  * Hosts two screens in one layout, chosen by the "toWhere" extra. "ToSettings" shows the scroll
  * view of setting cards and "toFavorite" shows the favorites grid.
  */
-public class HelperActivity extends i {
+public class HelperActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public int colorIndex = 0;
@@ -90,7 +91,7 @@ public class HelperActivity extends i {
             overridePendingTransition(0, 0);
         }
 
-        c.o_2.a(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);

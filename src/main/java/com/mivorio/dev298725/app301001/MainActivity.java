@@ -18,6 +18,14 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.ToolbarActionBar;
+import androidx.appcompat.app.ToolbarCompatDelegate;
+import androidx.appcompat.app.WindowDecorActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -33,27 +41,17 @@ import app.menu.ImageItem;
 import app.menu.MainPagerAdapter;
 import app.menu.StartupTask;
 
-import h.a0_2;
-import h.b_2;
-import h.g0_2;
-import h.i;
-import h.l0_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import n4.n_2;
 
-import s7.d_2;
-
-import y4.a_2;
-
 /**
  * Main screen with a drawer and a tabbed pager. It also reopens an image viewer saved in
  * "WALLPAPER_RESTART_PREF", or forwards to favorites when that flag is set.
  */
-public class MainActivity extends i implements d_2 {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public static final int initialTab = 0;
     public ViewPager viewPager;
@@ -114,7 +112,7 @@ public class MainActivity extends i implements d_2 {
         }
 
         // 2. ACTIVITY SETUP
-        c.o_2.a(this);
+        EdgeToEdge.enable(this);
 
         // 3. UI CONFIGURATION
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -168,56 +166,56 @@ public class MainActivity extends i implements d_2 {
         drawerLayout = findViewById(R.id.drawer_layout);
 
         // 7. TOOLBAR & DRAWER SETUP
-        a0_2 myAppCompatDelegate = (a0_2) k();
-        if (myAppCompatDelegate.D instanceof Activity) {
-            myAppCompatDelegate.B();
-            a_2 currentActionBar = myAppCompatDelegate.I;
-            if (currentActionBar instanceof l0_2) {
+        AppCompatDelegateImpl myAppCompatDelegate = (AppCompatDelegateImpl) getDelegate();
+        if (myAppCompatDelegate.mHost instanceof Activity) {
+            myAppCompatDelegate.initWindowDecorActionBar();
+            ActionBar currentActionBar = myAppCompatDelegate.mActionBar;
+            if (currentActionBar instanceof WindowDecorActionBar) {
                 throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
             }
-            myAppCompatDelegate.J = null;
+            myAppCompatDelegate.mMenuInflater = null;
             if (currentActionBar != null) {
-                currentActionBar.x();
+                currentActionBar.onDestroy();
             }
-            myAppCompatDelegate.I = null;
+            myAppCompatDelegate.mActionBar = null;
             if (myToolBar != null) {
                 // Use the toolbar as the action bar
-                Object host = myAppCompatDelegate.D;
-                g0_2 toolbarActionBar = new g0_2(myToolBar,
-                        host instanceof Activity ? ((Activity) host).getTitle() : myAppCompatDelegate.K,
-                        myAppCompatDelegate.G);
-                myAppCompatDelegate.I = toolbarActionBar;
-                myAppCompatDelegate.G.v = toolbarActionBar.d;
+                Object host = myAppCompatDelegate.mHost;
+                ToolbarActionBar toolbarActionBar = new ToolbarActionBar(myToolBar,
+                        host instanceof Activity ? ((Activity) host).getTitle() : myAppCompatDelegate.mTitle,
+                        myAppCompatDelegate.mAppCompatWindowCallback);
+                myAppCompatDelegate.mActionBar = toolbarActionBar;
+                myAppCompatDelegate.mAppCompatWindowCallback.mActionBarCallback = toolbarActionBar.mMenuCallback;
                 myToolBar.setBackInvokedCallbackEnabled(true);
             } else {
-                myAppCompatDelegate.G.v = null;
+                myAppCompatDelegate.mAppCompatWindowCallback.mActionBarCallback = null;
             }
-            myAppCompatDelegate.b();
+            myAppCompatDelegate.invalidateOptionsMenu();
         }
 
-        b_2 actionBarDrawerToggle = new b_2(MainActivity.this, drawerLayout, myToolBar);
-        drawerLayout.a(actionBarDrawerToggle);
+        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(MainActivity.this, drawerLayout, myToolBar);
+        drawerLayout.addDrawerListener(actionBarDrawerToggle);
 
         // Sync the drawer toggle with the current state of the start drawer
-        DrawerLayout toggleDrawer = actionBarDrawerToggle.b;
+        DrawerLayout toggleDrawer = actionBarDrawerToggle.mDrawerLayout;
         // 8388611 equals Gravity.START, so the toggle's state follows the start-side drawer.
-        View startDrawer = toggleDrawer.e(8388611);
-        if (startDrawer != null ? DrawerLayout.m(startDrawer) : false) {
-            actionBarDrawerToggle.d(1.0F);
+        View startDrawer = toggleDrawer.findDrawerWithGravity(8388611);
+        if (startDrawer != null ? DrawerLayout.isDrawerOpen(startDrawer) : false) {
+            actionBarDrawerToggle.setPosition(1.0F);
         } else {
-            actionBarDrawerToggle.d(0.0F);
+            actionBarDrawerToggle.setPosition(0.0F);
         }
-        View startDrawerAgain = toggleDrawer.e(8388611);
-        int description = (startDrawerAgain != null ? DrawerLayout.m(startDrawerAgain) : false)
-                ? actionBarDrawerToggle.e : actionBarDrawerToggle.d;
-        boolean warned = actionBarDrawerToggle.f;
-        h.a_2 toggleDelegate = actionBarDrawerToggle.a;
-        if (!warned && !toggleDelegate.d()) {
+        View startDrawerAgain = toggleDrawer.findDrawerWithGravity(8388611);
+        int description = (startDrawerAgain != null ? DrawerLayout.isDrawerOpen(startDrawerAgain) : false)
+                ? actionBarDrawerToggle.mCloseDrawerContentDescRes : actionBarDrawerToggle.mOpenDrawerContentDescRes;
+        boolean warned = actionBarDrawerToggle.mWarnedForDisplayHomeAsUp;
+        ToolbarCompatDelegate toggleDelegate = actionBarDrawerToggle.mActivityImpl;
+        if (!warned && !toggleDelegate.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle",
                     "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            actionBarDrawerToggle.f = true;
+            actionBarDrawerToggle.mWarnedForDisplayHomeAsUp = true;
         }
-        toggleDelegate.g(actionBarDrawerToggle.c, description);
+        toggleDelegate.setActionBarUpIndicator(actionBarDrawerToggle.mSlider, description);
 
         navigationView.setNavigationItemSelectedListener(this);
 
@@ -227,7 +225,7 @@ public class MainActivity extends i implements d_2 {
         // One page on each side of the current one stays created.
         viewPager.setOffscreenPageLimit(1);
 
-        MainPagerAdapter adapter = new MainPagerAdapter(l());
+        MainPagerAdapter adapter = new MainPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(adapter);
 
 

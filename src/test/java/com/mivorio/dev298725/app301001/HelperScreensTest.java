@@ -40,8 +40,8 @@ public class HelperScreensTest {
         imageapi.ImageApiServer.useIn(app);
     }
 
-    static h.g_2 latestDialog() {
-        return (h.g_2) ShadowDialog.getLatestDialog();
+    static androidx.appcompat.app.AlertDialog latestDialog() {
+        return (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     private HelperActivity open(String toWhere, String collId) {
@@ -70,7 +70,7 @@ public class HelperScreensTest {
     /** Taps a row of a card's dialog, or Cancel (-1). */
     private void choose(HelperActivity activity, int card, int row) {
         activity.findViewById(card).performClick();
-        h.g_2 dialog = latestDialog();
+        androidx.appcompat.app.AlertDialog dialog = latestDialog();
         if (row >= 0) {
             shadowOf(dialog.getListView()).performItemClick(row);
         } else {
@@ -83,7 +83,7 @@ public class HelperScreensTest {
     /** The hidden default-search card: Done with word, or Cancel (null). */
     private void defaultSearch(HelperActivity activity, String word) {
         activity.findViewById(R.id.ic_card_default).performClick();
-        h.g_2 dialog = latestDialog();
+        androidx.appcompat.app.AlertDialog dialog = latestDialog();
         if (word != null) {
             ((EditText) find(dialog.getWindow().getDecorView(), EditText.class, null)).setText(word);
         }

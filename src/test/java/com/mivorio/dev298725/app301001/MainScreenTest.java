@@ -72,9 +72,9 @@ public class MainScreenTest {
         assertNotEquals(Typeface.DEFAULT, title.getTypeface());
         Toolbar toolbar = activity.findViewById(R.id.myToolBar);
         View drawer = activity.findViewById(R.id.nav_view);
-        assertFalse(DrawerLayout.m(drawer));
+        assertFalse(DrawerLayout.isDrawerOpen(drawer));
         find(toolbar, ImageButton.class, null).performClick();
-        assertTrue(DrawerLayout.m(drawer));
+        assertTrue(DrawerLayout.isDrawerOpen(drawer));
         assertNotNull(activity.findViewById(R.id.search_view));
         assertNotNull(activity.viewPager.findViewById(R.id.recycler_id));
     }
@@ -130,7 +130,7 @@ public class MainScreenTest {
         assertEquals(233, favorites.requestCode);
         assertEquals(HelperActivity.class.getName(), favorites.intent.getComponent().getClassName());
         assertEquals("toFavorite", favorites.intent.getStringExtra("toWhere"));
-        assertFalse(DrawerLayout.m(activity.findViewById(R.id.nav_view)));
+        assertFalse(DrawerLayout.isDrawerOpen(activity.findViewById(R.id.nav_view)));
         Intent settings = drawerItem(activity, "Settings").intent;
         assertEquals("ToSettings", settings.getStringExtra("toWhere"));
         assertNotNull(settings.getStringExtra("coll_id"));

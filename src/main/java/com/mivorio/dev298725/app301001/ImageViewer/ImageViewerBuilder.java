@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
 import com.mivorio.dev298725.app301001.R;
@@ -126,7 +127,7 @@ public final class ImageViewerBuilder {
         alertParams.o = viewer4;
         final ImageViewerKeyListener listener = keyListener;
         alertParams.k = listener1;
-        h.g_2 alertDialog = dialogBuilder.b();
+        AlertDialog alertDialog = dialogBuilder.b();
         keyListener.dialog = alertDialog;
         Window window = keyListener.dialog.getWindow();
         // Fails here rather than at the first window call below.
@@ -134,7 +135,7 @@ public final class ImageViewerBuilder {
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         keyListener.dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         keyListener.dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-        h.g_2 dialog = listener.dialog;
+        AlertDialog dialog = listener.dialog;
         dialog.getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         dialog.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         listener.dialog.setOnDismissListener(new androidx.fragment.app.m_2(1,listener));

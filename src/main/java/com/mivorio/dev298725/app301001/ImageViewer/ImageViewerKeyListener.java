@@ -5,12 +5,14 @@ import android.view.KeyEvent;
 
 import java.util.HashSet;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Handles keys for the viewer dialog; ImageViewerBuilder.show() fills in the fields.
  */
 public final class ImageViewerKeyListener implements DialogInterface.OnKeyListener
 {
-    public h.g_2 dialog;
+    public AlertDialog dialog;
     public ImageViewerLayout viewer;
     public ImageViewerBuilder owner;
 

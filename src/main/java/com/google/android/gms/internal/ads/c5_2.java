@@ -10,6 +10,8 @@ import com.mivorio.dev298725.app301001.R;
 import app.menu.MessageItem;
 import app.menu.SearchResultsFragment;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Two merged roles under one library name. (Context, theme) is the AlertDialog builder: w holds the
  * params (h.d_2 and dialog.DialogParams are one object), b() builds the dialog. (page, 13, fragment)
@@ -43,8 +45,8 @@ public final class c5_2 implements Response.ErrorListener {
         this.w = null;
     }
 
-    public final h.g_2 b() {
-        return new h.g_2(context, theme, w);
+    public final AlertDialog b() {
+        return new AlertDialog(context, theme, w);
     }
 
     @Override

@@ -1,26 +1,20 @@
-package h;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentManager;
 
-/** Stand-in for AppCompat's AppCompatActivity: an Activity with its compat delegate (k) and fragment manager (l). */
-public class i extends Activity {
+/** Stand-in for AppCompat's AppCompatActivity: an Activity with its compat delegate and fragment manager. */
+public class AppCompatActivity extends Activity {
 
-    private a0_2 delegate;
+    private AppCompatDelegateImpl delegate;
     private final FragmentManager fragmentManager = new FragmentManager(this);
 
-    /** getDelegate() */
-    public a0_2 k() {
+    public AppCompatDelegateImpl getDelegate() {
         if (delegate == null) {
-            delegate = new a0_2(this);
+            delegate = new AppCompatDelegateImpl(this);
         }
         return delegate;
-    }
-
-    /** getSupportFragmentManager() */
-    public FragmentManager l() {
-        return fragmentManager;
     }
 
     public FragmentManager getSupportFragmentManager() {

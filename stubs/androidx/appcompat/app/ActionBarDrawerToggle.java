@@ -1,5 +1,6 @@
-package h;
+package androidx.appcompat.app;
 
+import androidx.appcompat.app.ToolbarCompatDelegate;
 import android.app.Activity;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
@@ -12,27 +13,27 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.mivorio.dev298725.app301001.R;
 
 /**
- * Stand-in for AppCompat's ActionBarDrawerToggle on a Toolbar: its icon c is the toolbar's navigation
- * button, which opens or closes the start drawer; d/e are the open/close descriptions, d(float) setPosition.
+ * Stand-in for AppCompat's ActionBarDrawerToggle on a Toolbar: its icon is the toolbar's navigation
+ * button, which opens or closes the start drawer.
  */
-public class b_2 implements DrawerLayout.DrawerListener {
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
 
-    public final a_2 a;
-    public final DrawerLayout b;
-    public final MenuIcon c;
-    public final int d = R.string.drawer_open;
-    public final int e = R.string.drawer_close;
-    public boolean f;
+    public final ToolbarCompatDelegate mActivityImpl;
+    public final DrawerLayout mDrawerLayout;
+    public final MenuIcon mSlider;
+    public final int mOpenDrawerContentDescRes = R.string.drawer_open;
+    public final int mCloseDrawerContentDescRes = R.string.drawer_close;
+    public boolean mWarnedForDisplayHomeAsUp;
 
-    public b_2(Activity activity, final DrawerLayout drawer, Toolbar toolbar) {
-        a = new a_2(toolbar);
-        b = drawer;
-        c = new MenuIcon(activity.getResources().getDisplayMetrics().density);
+    public ActionBarDrawerToggle(Activity activity, final DrawerLayout drawer, Toolbar toolbar) {
+        mActivityImpl = new ToolbarCompatDelegate(toolbar);
+        mDrawerLayout = drawer;
+        mSlider = new MenuIcon(activity.getResources().getDisplayMetrics().density);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                View start = drawer.e(Gravity.START);
-                if (start != null && DrawerLayout.m(start)) {
+                View start = drawer.findDrawerWithGravity(Gravity.START);
+                if (start != null && DrawerLayout.isDrawerOpen(start)) {
                     drawer.closeDrawer(Gravity.START);
                 } else {
                     drawer.openDrawer(Gravity.START);
@@ -47,20 +48,20 @@ public class b_2 implements DrawerLayout.DrawerListener {
         toolbar.addView(word, 0);
     }
 
-    /** setPosition: the placeholder icon has no arrow to turn. */
-    public void d(float position) {
+    /** The placeholder icon has no arrow to turn. */
+    public void setPosition(float position) {
     }
 
     @Override
     public void onDrawerOpened(View drawerView) {
-        d(1.0F);
-        a.g(c, e);
+        setPosition(1.0F);
+        mActivityImpl.setActionBarUpIndicator(mSlider, mCloseDrawerContentDescRes);
     }
 
     @Override
     public void onDrawerClosed(View drawerView) {
-        d(0.0F);
-        a.g(c, d);
+        setPosition(0.0F);
+        mActivityImpl.setActionBarUpIndicator(mSlider, mOpenDrawerContentDescRes);
     }
 
     /** The drawer icon (DrawerArrowDrawable): a placeholder, one plain white square. */

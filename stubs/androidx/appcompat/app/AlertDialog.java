@@ -1,6 +1,6 @@
-package h;
+package androidx.appcompat.app;
 
-import android.app.AlertDialog;
+import h.d_2;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
@@ -11,11 +11,11 @@ import android.widget.ListView;
 import dialog.DialogParams;
 
 /** Stand-in for AppCompat's AlertDialog: the framework AlertDialog, set up from the builder's params. */
-public class g_2 extends AlertDialog {
+public class AlertDialog extends android.app.AlertDialog {
 
     private ListView list;
 
-    public g_2(Context context, int theme, d_2 p) {
+    public AlertDialog(Context context, int theme, d_2 p) {
         super(context, theme);
         CharSequence title = p.d;
         CharSequence positive = p.g;
@@ -40,7 +40,7 @@ public class g_2 extends AlertDialog {
                 list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View row, int position, long id) {
-                        if (n.itemClickListener != null) n.itemClickListener.onClick(g_2.this, position);
+                        if (n.itemClickListener != null) n.itemClickListener.onClick(AlertDialog.this, position);
                         if (!n.singleChoice) dismiss();
                     }
                 });
