@@ -1,7 +1,7 @@
 package app.menu;
 
 import com.mivorio.dev298725.app301001.HelperActivity;
-import com.google.android.gms.internal.measurement.i4_2;
+import com.mivorio.dev298725.app301001.AppUtils;
 
 import java.util.List;
 
@@ -36,13 +36,13 @@ public final class DeferredItemLoader extends ads.AdCallback {
         switch (kind) {
             case 0:
                 HelperActivity helperActivity = (HelperActivity) source;
-                // The position passed on is offset plus i4_2.a(...), both here and in
+                // The position passed on is offset plus AppUtils.adInterval(...), both here and in
                 // refreshItems.
-                helperActivity.loadAdsFrom(offset + i4_2.a(helperActivity), items);
+                helperActivity.loadAdsFrom(offset + AppUtils.adInterval(helperActivity), items);
                 break;
             default:
                 SearchResultsFragment fragment = (SearchResultsFragment) source;
-                fragment.loadAdAt(offset + i4_2.a(fragment.context), items);
+                fragment.loadAdAt(offset + AppUtils.adInterval(fragment.context), items);
                 break;
         }
     }
@@ -55,11 +55,11 @@ public final class DeferredItemLoader extends ads.AdCallback {
         switch (kind) {
             case 0:
                 HelperActivity helperActivity = (HelperActivity) source;
-                helperActivity.loadAdsFrom(offset + i4_2.a(helperActivity), items);
+                helperActivity.loadAdsFrom(offset + AppUtils.adInterval(helperActivity), items);
                 break;
             default:
                 SearchResultsFragment fragment = (SearchResultsFragment) source;
-                fragment.loadAdAt(offset + i4_2.a(fragment.context), items);
+                fragment.loadAdAt(offset + AppUtils.adInterval(fragment.context), items);
                 break;
         }
     }

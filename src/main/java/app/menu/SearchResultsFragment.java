@@ -22,7 +22,7 @@ import com.google.android.gms.internal.ads.c3_2;
 import com.google.android.gms.internal.ads.c5_2;
 import com.google.android.gms.internal.ads.cb;
 import com.google.android.gms.internal.ads.sa_2;
-import com.google.android.gms.internal.measurement.i4_2;
+import com.mivorio.dev298725.app301001.AppUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -255,7 +255,7 @@ public class SearchResultsFragment extends Fragment {
             // Cached data is parsed with saveToCache false, so it is not written back.
             parseSearchResponse(storedSearchData, page, key, false);
         } else {
-            if (i4_2.f(context)) {
+            if (AppUtils.isOnline(context)) {
                 SharedPreferences pre = context.getSharedPreferences("sharedpref", Context.MODE_PRIVATE);
                 final String order = "popular";
                 final String orientation = pre.getString("KeyOrientation", "all");
@@ -319,10 +319,10 @@ public class SearchResultsFragment extends Fragment {
                     }
                 }
 
-                com.facebook.imagepipeline.producers.z_2 responseListener = new com.facebook.imagepipeline.producers.z_2();
-                responseListener.w = this;
-                responseListener.u = page;
-                responseListener.v = key;
+                SearchResponseListener responseListener = new SearchResponseListener();
+                responseListener.fragment = this;
+                responseListener.page = page;
+                responseListener.query = key;
                 c5_2 errorListener = new c5_2(page, 13, this);
                 e3.c_2 request = new e3.c_2(pre.getString("searchEndpoint", context.getString(R.string.search_endpoint)) + "?" + joined, responseListener, errorListener);
                 request.D = new c3_2(60000);
@@ -377,8 +377,8 @@ public class SearchResultsFragment extends Fragment {
 
             if (paged == 1) {
                 if (currentPage < 1) currentPage = 1;
-                // If i4_2.a returns 5, the first ad goes at index 4.
-                adOffset = i4_2.a(context) - 1;
+                // If AppUtils.adInterval returns 5, the first ad goes at index 4.
+                adOffset = AppUtils.adInterval(context) - 1;
                 for (Object a : items) {
                     if (a instanceof e5.i) {
                         ((e5.i) a).a();
@@ -424,16 +424,16 @@ public class SearchResultsFragment extends Fragment {
                         image = image += "&h=" + screenHeight + "&w=" + screenWidth + "&auto=format&fit=crop";
                         String user = hit.getString("user");
                         String page = hit.getString("pageURL");
-                        items.add(new ImageItem(image, user, page, i4_2.y(pageSlot)));
+                        items.add(new ImageItem(image, user, page, AppUtils.placeholderColor(pageSlot)));
                     }
                     // The three keys written here mirror the ones searchImages reads.
                     if (saveToCache && items.size() > 0) {
                         String key1 = "KeySearch" + key;
-                        i4_2.b(key1, true, context, "sharedCachePref");
+                        AppUtils.saveBoolean(key1, true, context, "sharedCachePref");
                         String key2 = "KeyLastpage" + key + nat;
-                        i4_2.c(key2, paged, context, "sharedCachePref");
+                        AppUtils.saveInt(key2, paged, context, "sharedCachePref");
                         String key3 = "KeySearchData" + key + paged + nat;
-                        i4_2.d(context, key3, result, "sharedCachePref");
+                        AppUtils.saveString(context, key3, result, "sharedCachePref");
                     }
 
                     addAdBanners(adOffset);
@@ -476,17 +476,17 @@ public class SearchResultsFragment extends Fragment {
                         DisplayMetrics metrics = new DisplayMetrics();
                         ((Activity) context).getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
                         JSONObject hit = jsonArray.getJSONObject(i);
-                        items.add(new ImageItem(hit.getString("imageURL") + "&h=" + metrics.heightPixels + "&w=" + metrics.widthPixels + "&auto=format&fit=crop", hit.getString("user"), hit.getString("pageURL"), i4_2.y(pageSlot)));
+                        items.add(new ImageItem(hit.getString("imageURL") + "&h=" + metrics.heightPixels + "&w=" + metrics.widthPixels + "&auto=format&fit=crop", hit.getString("user"), hit.getString("pageURL"), AppUtils.placeholderColor(pageSlot)));
                     }
 
                     if (saveToCache && result != null) {
                         String key1 = "KeySearch" + key;
-                        i4_2.b(key1, true, context, "sharedCachePref");
+                        AppUtils.saveBoolean(key1, true, context, "sharedCachePref");
                         String key2 = "KeyLastpage" + key + nat;
-                        i4_2.c(key2, paged, context, "sharedCachePref");
+                        AppUtils.saveInt(key2, paged, context, "sharedCachePref");
 
                         String key3 = "KeySearchData" + key + paged + nat;
-                        i4_2.d(context, key3, result, "sharedCachePref");
+                        AppUtils.saveString(context, key3, result, "sharedCachePref");
                     } else if (saveToCache) {
                         Log.e("FATAL", " <" + paged + "> ====>X DATA: Null");
                     }
@@ -506,7 +506,7 @@ public class SearchResultsFragment extends Fragment {
     }
 
     /**
-     * Inserts an ad view every i4_2.a(context) items, starting at adOffset. adOffset advances with
+     * Inserts an ad view every AppUtils.adInterval(context) items, starting at adOffset. adOffset advances with
      * each insert, so the next call continues from there. The step must be positive, or the loop
      * never ends.
      */
@@ -545,18 +545,18 @@ public class SearchResultsFragment extends Fragment {
             adView.setAdUnitId(adUnit);
 
             int currentOffset = this.adOffset;
-            int nativeAdOffset = i4_2.a(context);
+            int nativeAdOffset = AppUtils.adInterval(context);
             this.adOffset = currentOffset + nativeAdOffset;
             items.add(defaultAds, adView);
-            defaultAds += i4_2.a(context);
+            defaultAds += AppUtils.adInterval(context);
         }
         // A task carrying the starting offset is posted 3000 ms later on the main looper.
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.emoji2.text.i(offset, 9, this), 3000);
+        new Handler(Looper.getMainLooper()).postDelayed(new AdChainTask(offset, 9, this), 3000);
     }
 
 
     /**
-     * Steps forward by i4_2.a(context) from pos until it finds an ad view or passes the end. Only
+     * Steps forward by AppUtils.adInterval(context) from pos until it finds an ad view or passes the end. Only
      * that one ad is requested. The step must be positive, and recursion depth grows with each
      * non-ad slot skipped.
      */
@@ -573,7 +573,7 @@ public class SearchResultsFragment extends Fragment {
             e5.g_2 adRequest = new e5.g_2(options);
             adView.b(adRequest);
         } else
-            loadAdAt(pos + i4_2.a(context), items);
+            loadAdAt(pos + AppUtils.adInterval(context), items);
     }
 
 }

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.mivorio.dev298725.app301001.MainActivity;
 import com.mivorio.dev298725.app301001.R;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.kf0;
+import app.menu.HeaderBannerListener;
 import com.google.android.gms.internal.consent_sdk.a3_2;
 import com.google.android.gms.internal.consent_sdk.g7_2;
-import com.google.android.gms.internal.measurement.i4_2;
+import com.mivorio.dev298725.app301001.AppUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -154,8 +154,8 @@ public final class StartupTask implements Runnable {
                     int screenWidth = displaymetrics.widthPixels;
                     int screenHeight = displaymetrics.heightPixels;
 
-                    i4_2.c("AutoWidth", screenWidth, activity.getApplicationContext(), "sharedpref");
-                    i4_2.c("AutoHeight", screenHeight, activity.getApplicationContext(), "sharedpref");
+                    AppUtils.saveInt("AutoWidth", screenWidth, activity.getApplicationContext(), "sharedpref");
+                    AppUtils.saveInt("AutoHeight", screenHeight, activity.getApplicationContext(), "sharedpref");
 
                     SearchView  searchView = activity.findViewById(R.id.search_view);
                     // The query listener is attached only when the layout contains search_view.
@@ -213,7 +213,7 @@ public final class StartupTask implements Runnable {
                 mAdView.setAdUnitId(activity.getString(R.string.small_menu_banner_id));
                 ads.AdLoadOptions adOptions = new ads.AdLoadOptions(1);
                 mAdView.load(new ads.AdLoadRequest(adOptions));
-                mAdView.setAdListener(new kf0(activity, mAdView, adLayout));
+                mAdView.setAdListener(new HeaderBannerListener(activity, mAdView, adLayout));
 
                 return;
             }

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivorio.dev298725.app301001.ImageViewer.ImageOverlayView;
 import com.google.android.gms.internal.consent_sdk.a3_2;
 import com.google.android.gms.internal.consent_sdk.d7_2;
-import com.google.android.gms.internal.measurement.i4_2;
+import com.mivorio.dev298725.app301001.AppUtils;
 
 import e5.f;
 import e5.g_2;
@@ -149,7 +149,7 @@ public class HelperActivity extends AppCompatActivity {
                         else
                             colorIndex = 1;
 
-                        ImageItem newItem = new ImageItem(oldItem.url, oldItem.userName, oldItem.pixLink, i4_2.y(colorIndex));
+                        ImageItem newItem = new ImageItem(oldItem.url, oldItem.userName, oldItem.pixLink, AppUtils.placeholderColor(colorIndex));
                         items.add(newItem);
                     }
 
@@ -244,24 +244,24 @@ public class HelperActivity extends AppCompatActivity {
                         else
                             colorIndex = 1;
 
-                        ImageItem newItem = new ImageItem(oldItem.url, oldItem.userName, oldItem.pixLink, i4_2.y(colorIndex));
+                        ImageItem newItem = new ImageItem(oldItem.url, oldItem.userName, oldItem.pixLink, AppUtils.placeholderColor(colorIndex));
                         items.add(newItem);
                     }
 
 
 
-                    if (i4_2.f(this)) {
+                    if (AppUtils.isOnline(this)) {
                         if (items.size() > 0) {
                             //adView load
-                            nextAdIndex = 0 + i4_2.a(HelperActivity.this) - 1;
+                            nextAdIndex = 0 + AppUtils.adInterval(HelperActivity.this) - 1;
                             // ads is the same list object as items, so insertions here change what
                             // the adapter shows.
                             List ads = items;
 
                             // Track the beginning index where ads start so we can safely call loadAdsFrom after adding them.
-                            int startIndex = i4_2.a(HelperActivity.this) - 1;
+                            int startIndex = AppUtils.adInterval(HelperActivity.this) - 1;
 
-                            for (int i = nextAdIndex; i <= items.size(); i=i+i4_2.a(HelperActivity.this)) {
+                            for (int i = nextAdIndex; i <= items.size(); i=i+AppUtils.adInterval(HelperActivity.this)) {
                                 Display display = getWindowManager().getDefaultDisplay();
                                 DisplayMetrics outMetrics = new DisplayMetrics ();
                                 display.getMetrics(outMetrics);
@@ -289,7 +289,7 @@ public class HelperActivity extends AppCompatActivity {
                                 // created here; their requests are sent later.
                                 adView.setAdUnitId(getString(R.string.large_banner_fav_id));
 
-                                nextAdIndex = nextAdIndex + i4_2.a(HelperActivity.this);
+                                nextAdIndex = nextAdIndex + AppUtils.adInterval(HelperActivity.this);
 
                                 // insert the placeholder into the list
                                 ads.add(i, adView);
@@ -487,7 +487,7 @@ public class HelperActivity extends AppCompatActivity {
             adView.b(adRequest);
         } else {
             // If it's not an AdView, skip to the next item immediately
-            int startIndex = i4_2.a(HelperActivity.this);
+            int startIndex = AppUtils.adInterval(HelperActivity.this);
             // Stepping by the interval keeps index on the placeholder positions, since they were
             // inserted that far apart (4, 9, 14 for interval 5).
             loadAdsFrom(index + startIndex, ads);

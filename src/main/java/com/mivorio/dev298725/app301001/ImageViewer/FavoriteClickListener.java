@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.mivorio.dev298725.app301001.R;
 import com.google.android.gms.internal.ads.c5_2;
-import com.google.android.gms.internal.measurement.i4_2;
+import com.mivorio.dev298725.app301001.AppUtils;
 
 import gallery.FavoritesDbHelper;
 import app.menu.ImageItem;
@@ -68,7 +68,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     // auto change back on.
                     if (favoritesDb.getFavorites().isEmpty()) {
                         // No favorites left: turn off the automatic wallpaper change
-                        i4_2.b("AutoChangeWallpaper", false, context, "sharedpref");
+                        AppUtils.saveBoolean("AutoChangeWallpaper", false, context, "sharedpref");
                         r2.u_2.y(context).x("AutoChange");
                     }
                 }

@@ -138,7 +138,7 @@ public final class ImageViewerBuilder {
         AlertDialog dialog = listener.dialog;
         dialog.getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         dialog.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
-        listener.dialog.setOnDismissListener(new androidx.fragment.app.m_2(1,listener));
+        listener.dialog.setOnDismissListener(new ViewerDismissListener(1,listener));
         // The dialog is built either way but shown only for a non-empty list.
         if (!((List) mImageList.delegate).isEmpty()) listener.dialog.show();
         else Log.w("o", "Images list cannot be empty! Viewer ignored.");

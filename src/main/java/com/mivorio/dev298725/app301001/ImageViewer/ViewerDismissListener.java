@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package com.mivorio.dev298725.app301001.ImageViewer;
 
 import android.content.DialogInterface;
 
@@ -6,11 +6,11 @@ import com.mivorio.dev298725.app301001.ImageViewer.DismissListener;
 import com.mivorio.dev298725.app301001.ImageViewer.ImageViewerKeyListener;
 
 /** Dialog dismiss listener; kind 1: the viewer dialog closed, so the builder's dismiss listener runs. */
-public final class m_2 implements DialogInterface.OnDismissListener {
+public final class ViewerDismissListener implements DialogInterface.OnDismissListener {
     public final int kind;
     public final Object owner;
 
-    public m_2(int kind, Object owner) {
+    public ViewerDismissListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.menu;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -8,12 +8,12 @@ import com.mivorio.dev298725.app301001.MainActivity;
  * Listener of the drawer header's banner: once an ad has loaded, the banner goes into the header's
  * ad layout. When no ad is served the header stays empty.
  */
-public final class kf0 extends ads.AdCallback {
+public final class HeaderBannerListener extends ads.AdCallback {
     public final MainActivity activity;
     public final ads.BannerAd adView;
     public final ConstraintLayout adLayout;
 
-    public kf0(MainActivity activity, ads.BannerAd adView, ConstraintLayout adLayout) {
+    public HeaderBannerListener(MainActivity activity, ads.BannerAd adView, ConstraintLayout adLayout) {
         this.activity = activity;
         this.adView = adView;
         this.adLayout = adLayout;

@@ -1,15 +1,15 @@
-package androidx.emoji2.text;
+package app.menu;
 
 import app.menu.SearchResultsFragment;
 
 /** Merged runnable; kind 9 starts the results grid's ad chain at the given offset. */
-public final class i implements Runnable {
+public final class AdChainTask implements Runnable {
 
     public final int offset;
     public final int kind;
     public final Object owner;
 
-    public i(int offset, int kind, Object owner) {
+    public AdChainTask(int offset, int kind, Object owner) {
         this.offset = offset;
         this.kind = kind;
         this.owner = owner;

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package com.mivorio.dev298725.app301001;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -6,7 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /** The app's static helpers: ad interval, network check, placeholder colours, preference writers. */
-public final class i4_2 {
+public final class AppUtils {
 
     private static final int[] COLORS = {
             Color.rgb(0xF4, 0xC7, 0xC3), Color.rgb(0xC8, 0xE6, 0xC9), Color.rgb(0xBB, 0xDE, 0xFB),
@@ -15,31 +15,31 @@ public final class i4_2 {
             Color.rgb(0xCF, 0xD8, 0xDC)};
 
     /** Ad interval: every 7th grid slot is an ad row. */
-    public static int a(Context context) {
+    public static int adInterval(Context context) {
         return 7;
     }
 
-    public static void b(String key, boolean value, Context context, String prefFile) {
+    public static void saveBoolean(String key, boolean value, Context context, String prefFile) {
         context.getSharedPreferences(prefFile, Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
     }
 
-    public static void c(String key, int value, Context context, String prefFile) {
+    public static void saveInt(String key, int value, Context context, String prefFile) {
         context.getSharedPreferences(prefFile, Context.MODE_PRIVATE).edit().putInt(key, value).apply();
     }
 
-    public static void d(Context context, String key, String value, String prefFile) {
+    public static void saveString(Context context, String key, String value, String prefFile) {
         context.getSharedPreferences(prefFile, Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
     /** True when a network connection is up. */
-    public static boolean f(Context context) {
+    public static boolean isOnline(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 
     /** Placeholder colour for slot 1 to 10. */
-    public static int y(int slot) {
+    public static int placeholderColor(int slot) {
         return COLORS[Math.floorMod(slot - 1, COLORS.length)];
     }
 }
