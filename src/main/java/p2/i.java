@@ -38,7 +38,7 @@ public final class i implements DismissListener {
         if (kind == 8) {
             ImageAdapter adapter = (ImageAdapter) owner;
             int position = adapter.items.indexOf(adapter.overlay.imageInfo);
-            if (position != -1) adapter.recyclerView.g0(position);
+            if (position != -1) adapter.recyclerView.scrollToPosition(position);
         }
     }
 }

@@ -39,7 +39,7 @@ public final class RequestContext implements SearchView.OnQueryTextListener {
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        Iterator it = activity.getSupportFragmentManager().c.o().iterator();
+        Iterator it = activity.getSupportFragmentManager().mFragmentStore.getFragments().iterator();
         while (it.hasNext()) {
             Fragment fragment = (Fragment) it.next();
             if (fragment instanceof SearchResultsFragment) {

@@ -11,25 +11,25 @@ import java.util.List;
 
 /**
  * Stand-in for AndroidX FragmentManager: attaches fragments into a container and passes the host's
- * resume/pause/destroy on to them. c is the fragment store (o() the fragments), C the launched-for-result records.
+ * resume/pause/destroy on to them; mLaunchedFragments holds the launched-for-result records.
  */
 public class FragmentManager {
 
-    /** The fragment store: o() getFragments, k() findFragmentByWho. */
+    /** The fragment store. */
     public static final class Store {
         final ArrayList<Fragment> added = new ArrayList<>();
 
-        public List<Fragment> o() {
+        public List<Fragment> getFragments() {
             return new ArrayList<>(added);
         }
 
-        public Fragment k(String who) {
+        public Fragment findFragmentByWho(String who) {
             return null;
         }
     }
 
-    public final Store c = new Store();
-    public final ArrayDeque<Object> C = new ArrayDeque<>();
+    public final Store mFragmentStore = new Store();
+    public final ArrayDeque<Object> mLaunchedFragments = new ArrayDeque<>();
     private final Activity host;
     private boolean resumed;
 
@@ -39,7 +39,7 @@ public class FragmentManager {
 
     /** Attaches the fragment, creates its view in container (not added to it) and resumes it if the host is resumed. */
     public View attach(Fragment fragment, ViewGroup container) {
-        c.added.add(fragment);
+        mFragmentStore.added.add(fragment);
         fragment.onAttach(host);
         fragment.mView = fragment.onCreateView(LayoutInflater.from(host), container);
         if (resumed) {
@@ -49,25 +49,25 @@ public class FragmentManager {
     }
 
     public void detach(Fragment fragment) {
-        c.added.remove(fragment);
+        mFragmentStore.added.remove(fragment);
     }
 
     public void resume() {
         resumed = true;
-        for (Fragment fragment : c.o()) {
+        for (Fragment fragment : mFragmentStore.getFragments()) {
             fragment.onResume();
         }
     }
 
     public void pause() {
         resumed = false;
-        for (Fragment fragment : c.o()) {
+        for (Fragment fragment : mFragmentStore.getFragments()) {
             fragment.onPause();
         }
     }
 
     public void destroy() {
-        for (Fragment fragment : c.o()) {
+        for (Fragment fragment : mFragmentStore.getFragments()) {
             fragment.onDestroy();
         }
     }

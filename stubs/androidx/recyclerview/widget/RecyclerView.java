@@ -29,8 +29,7 @@ public class RecyclerView extends ViewGroup {
 
         public abstract void onBindViewHolder(VH holder, int position);
 
-        /** notifyDataSetChanged */
-        public final void d() {
+        public final void notifyDataSetChanged() {
             if (owner != null) owner.dataChanged();
         }
     }
@@ -75,18 +74,16 @@ public class RecyclerView extends ViewGroup {
         dataChanged();
     }
 
-    /** addOnScrollListener */
-    public void j(OnScrollListener listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         listeners.add(listener);
     }
 
-    /** smoothScrollToPosition (no animation here) */
-    public void j0(int position) {
-        g0(position);
+    /** No animation here. */
+    public void smoothScrollToPosition(int position) {
+        scrollToPosition(position);
     }
 
-    /** scrollToPosition */
-    public void g0(int position) {
+    public void scrollToPosition(int position) {
         if (layout == null) return;
         layout.first = Math.max(0, position);
         layout.offset = 0;
@@ -105,7 +102,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     private int span(int position) {
-        int s = layout.K == null ? 1 : layout.K.l(position);
+        int s = layout.mSpanSizeLookup == null ? 1 : layout.mSpanSizeLookup.getSpanSize(position);
         return Math.max(1, Math.min(s, layout.spanCount));
     }
 

@@ -1,4 +1,4 @@
-/** Stand-in for AndroidX ViewPager: pages side by side one width apart, made by an n2.a_2 adapter, changed by a horizontal drag. */
+/** Stand-in for AndroidX ViewPager: pages side by side one width apart, made by a PagerAdapter, changed by a horizontal drag. */
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -20,7 +20,7 @@ public class ViewPager extends ViewGroup {
     }
 
     public ArrayList mOnPageChangeListeners;
-    private n2.a_2 adapter;
+    private PagerAdapter adapter;
     private int current;
     private int limit = 1;
     private final SparseArray<Object> pages = new SparseArray<>();
@@ -33,9 +33,9 @@ public class ViewPager extends ViewGroup {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setAdapter(n2.a_2 newAdapter) {
+    public void setAdapter(PagerAdapter newAdapter) {
         if (adapter != null) {
-            for (int i = 0; i < pages.size(); i++) adapter.a(this, pages.valueAt(i));
+            for (int i = 0; i < pages.size(); i++) adapter.destroyItem(this, pages.valueAt(i));
         }
         pages.clear();
         adapter = newAdapter;
@@ -55,7 +55,7 @@ public class ViewPager extends ViewGroup {
     /** Ignored while there is no adapter; the item is clamped to the pages there are. */
     public void setCurrentItem(int item) {
         if (adapter == null) return;
-        item = Math.max(0, Math.min(item, adapter.c() - 1));
+        item = Math.max(0, Math.min(item, adapter.getCount() - 1));
         boolean changed = item != current;
         current = item;
         populate();
@@ -71,16 +71,16 @@ public class ViewPager extends ViewGroup {
 
     private void populate() {
         if (adapter == null) return;
-        int count = adapter.c();
+        int count = adapter.getCount();
         for (int i = pages.size() - 1; i >= 0; i--) {
             int p = pages.keyAt(i);
             if (p < current - limit || p > current + limit || p >= count) {
-                adapter.a(this, pages.valueAt(i));
+                adapter.destroyItem(this, pages.valueAt(i));
                 pages.removeAt(i);
             }
         }
         for (int p = Math.max(0, current - limit); p <= Math.min(count - 1, current + limit); p++) {
-            if (pages.get(p) == null) pages.put(p, adapter.e(this, p));
+            if (pages.get(p) == null) pages.put(p, adapter.instantiateItem(this, p));
         }
         scrollTo(current * getWidth(), 0);
         requestLayout();
@@ -101,7 +101,7 @@ public class ViewPager extends ViewGroup {
             View child = getChildAt(i);
             int position = 0;
             for (int k = 0; k < pages.size(); k++) {
-                if (adapter.f(child, pages.valueAt(k))) position = pages.keyAt(k);
+                if (adapter.isViewFromObject(child, pages.valueAt(k))) position = pages.keyAt(k);
             }
             int left = position * width + getPaddingLeft();
             child.layout(left, getPaddingTop(), left + child.getMeasuredWidth(), getPaddingTop() + child.getMeasuredHeight());
@@ -141,7 +141,7 @@ public class ViewPager extends ViewGroup {
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (!dragging && Math.abs(dx) > touchSlop) startDrag();
-                if (dragging) scrollTo((int) Math.max(0, Math.min(current * width - dx, (adapter.c() - 1) * width)), 0);
+                if (dragging) scrollTo((int) Math.max(0, Math.min(current * width - dx, (adapter.getCount() - 1) * width)), 0);
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:

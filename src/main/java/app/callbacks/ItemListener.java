@@ -22,7 +22,7 @@ public final class ItemListener implements DismissListener {
         int position = activity.getSharedPreferences("WALLPAPER_RESTART_PREF", 0).getInt("forced_scroll_pos", -1);
         if (position != -1) {
             if (activity.recyclerView != null) {
-                activity.recyclerView.g0(position);
+                activity.recyclerView.scrollToPosition(position);
             }
             activity.getSharedPreferences("WALLPAPER_RESTART_PREF", 0).edit().remove("forced_scroll_pos").apply();
         }

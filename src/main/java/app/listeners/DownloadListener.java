@@ -47,7 +47,7 @@ public final class DownloadListener implements PageSelectListener {
             }
             // Kind 17: the main grid's own item, as the grid's page listener (n4.n_2 kind 8) takes it.
             if (kind == 17) {
-                for (Fragment fragment : ((MainActivity) activity).getSupportFragmentManager().c.o()) {
+                for (Fragment fragment : ((MainActivity) activity).getSupportFragmentManager().mFragmentStore.getFragments()) {
                     if (!(fragment instanceof SearchResultsFragment)) continue;
                     for (Object item : ((SearchResultsFragment) fragment).items) {
                         if (item instanceof ImageItem && url.equals(((ImageItem) item).url)) found = (ImageItem) item;

@@ -38,7 +38,7 @@ public final class ActivityTask implements Runnable {
                 RecyclerView recycler = activity.recyclerView;
                 // If the recycler is null, nothing happens.
                 if (recycler != null) {
-                    recycler.g0(index);
+                    recycler.scrollToPosition(index);
                 }
                 break;
             }

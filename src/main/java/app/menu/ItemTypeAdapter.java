@@ -1,5 +1,7 @@
 package app.menu;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+
 import com.mivorio.dev298725.app301001.HelperActivity;
 
 /**
@@ -7,7 +9,7 @@ import com.mivorio.dev298725.app301001.HelperActivity;
  * default for other entries.
  * kind 0 reads the items of a HelperActivity, any other kind those of a SearchResultsFragment.
  */
-public final class ItemTypeAdapter extends androidx.fragment.app.i {
+public final class ItemTypeAdapter extends GridLayoutManager.SpanSizeLookup {
 
     public final int kind;
     public final Object source;
@@ -24,7 +26,7 @@ public final class ItemTypeAdapter extends androidx.fragment.app.i {
      * Returns 1 for image items and defaultViewType for the other known entries.
      */
     @Override
-    public final int l(int position) {
+    public final int getSpanSize(int position) {
         switch (kind) {
             case 0: {
                 Object item = ((HelperActivity) source).items.get(position);

@@ -16,7 +16,7 @@ public final class ScrollRestoreTask implements Runnable {
     @Override
     public void run() {
         if (fragment.recyclerView != null) {
-            fragment.recyclerView.g0(position);
+            fragment.recyclerView.scrollToPosition(position);
         }
     }
 }

@@ -28,7 +28,7 @@ public final class ScrollTracker extends RecyclerView.OnScrollListener {
             idle = false;
             scrollCount = total;
         }
-        if (!idle && layoutManager.N0() + recyclerView.getChildCount() >= total) {
+        if (!idle && layoutManager.findFirstVisibleItemPosition() + recyclerView.getChildCount() >= total) {
             idle = true;
             fragment.currentPage++;
             fragment.searchImages(fragment.currentPage, fragment.searchQuery, false);

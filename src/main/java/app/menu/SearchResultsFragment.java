@@ -98,10 +98,10 @@ public class SearchResultsFragment extends Fragment {
             int spanCount = pref.getInt("spanCount", 2);
 
             GridLayoutManager gridLayoutManager = new GridLayoutManager(spanCount);
-            gridLayoutManager.K = new ItemTypeAdapter(spanCount, 1, this);
+            gridLayoutManager.mSpanSizeLookup = new ItemTypeAdapter(spanCount, 1, this);
             recyclerView.setLayoutManager(gridLayoutManager);
             scrollTracker = new ScrollTracker(SearchResultsFragment.this, gridLayoutManager);
-            recyclerView.j(scrollTracker);
+            recyclerView.addOnScrollListener(scrollTracker);
 
             imageAdapter = new ImageAdapter(items, context, recyclerView);
             recyclerView.setAdapter(imageAdapter);
@@ -187,7 +187,7 @@ public class SearchResultsFragment extends Fragment {
         try {
             if (recyclerView != null && recyclerView.getLayoutManager() != null) {
                 GridLayoutManager m = (GridLayoutManager) recyclerView.getLayoutManager();
-                int k = m.N0();
+                int k = m.findFirstVisibleItemPosition();
 
                 // A negative position is not written, so the last saved position stays in place.
                 if (k >= 0) {
@@ -238,7 +238,7 @@ public class SearchResultsFragment extends Fragment {
         if (refreshed) {
             items.clear();
             items.add("Loading...");
-            imageAdapter.d();
+            imageAdapter.notifyDataSetChanged();
         }
 
         final SharedPreferences sharedPreferences = context.getSharedPreferences("sharedCachePref", Context.MODE_PRIVATE);
@@ -349,12 +349,12 @@ public class SearchResultsFragment extends Fragment {
                 if (page == 1) {
                     items.clear();
                     items.add(new MessageItem(R.drawable.no_internet, Gravity.CENTER, "No internet connection", "You're offline. Check mobile data or Wi-Fi and try again."));
-                    imageAdapter.d();
+                    imageAdapter.notifyDataSetChanged();
                 } else {
                     if (items.get(items.size() - 1) instanceof String) {
                         items.remove(items.size() - 1);
                         items.add(new MessageItem(R.drawable.no_internet, Gravity.CENTER, "No internet connection", "You're offline. Check mobile data or Wi-Fi and try again."));
-                        imageAdapter.d();
+                        imageAdapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -390,7 +390,7 @@ public class SearchResultsFragment extends Fragment {
                     String kek = "Something went wrong";
                     String desc = kek.replace("WEXPAOIEHFNGAUSODP", word);
                     items.add(new MessageItem(R.drawable.ic_error, Gravity.START, kek, desc));
-                    imageAdapter.d();
+                    imageAdapter.notifyDataSetChanged();
 
                     scrollTracker.scrollCount = 0;
                     scrollTracker.idle = true;
@@ -443,9 +443,9 @@ public class SearchResultsFragment extends Fragment {
                         items.add("Loading...");
                     }
 
-                    imageAdapter.d();
+                    imageAdapter.notifyDataSetChanged();
                     if (paged == 1 && currentPage == 1) {
-                        recyclerView.j0(0);
+                        recyclerView.smoothScrollToPosition(0);
                     }
                     scrollTracker.scrollCount = 0;
                     scrollTracker.idle = true;
@@ -457,7 +457,7 @@ public class SearchResultsFragment extends Fragment {
                     // is asked for.
                     if (items.get(items.size() - 1) instanceof String) {
                         items.remove(items.size() - 1);
-                        imageAdapter.d();
+                        imageAdapter.notifyDataSetChanged();
                     }
                 } else {
                     // For later pages, drop a trailing placeholder and a leading message before
@@ -491,7 +491,7 @@ public class SearchResultsFragment extends Fragment {
                         Log.e("FATAL", " <" + paged + "> ====>X DATA: Null");
                     }
                     addAdBanners(adOffset);
-                    imageAdapter.d();
+                    imageAdapter.notifyDataSetChanged();
                 }
             }
             hasMore = true;
@@ -499,7 +499,7 @@ public class SearchResultsFragment extends Fragment {
             if (paged == 1) {
                 items.clear();
                 items.add(new MessageItem(R.drawable.ic_error, Gravity.CENTER, "Something went wrong", "Something went wrong. We are working on getting this fixed as soon as we can. Please check your internet connection or try again later."));
-                imageAdapter.d();
+                imageAdapter.notifyDataSetChanged();
             }
             Log.e("FATAL", " <" + paged + "> ====> ERROR: " + e);
         }

@@ -204,7 +204,7 @@ public class DelegateAdapter implements ResultCallback, DismissListener, ToggleD
         FragmentManager fragmentManager = (FragmentManager) this.delegate;
         // Each result uses up one launch record. If none remains, the result is logged and
         // dropped.
-        h0_2 launchedInfo = (h0_2) fragmentManager.C.pollFirst();
+        h0_2 launchedInfo = (h0_2) fragmentManager.mLaunchedFragments.pollFirst();
         if (launchedInfo == null) {
             Log.w("FragmentManager", "No Activities were started for result for " + this);
             return;
@@ -212,7 +212,7 @@ public class DelegateAdapter implements ResultCallback, DismissListener, ToggleD
         String who = launchedInfo.u;
         int requestCode = launchedInfo.v;
         // A fragment that is no longer found is only logged, so its result is lost.
-        Fragment fragment = fragmentManager.c.k(who);
+        Fragment fragment = fragmentManager.mFragmentStore.findFragmentByWho(who);
         if (fragment == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
             return;
@@ -303,13 +303,13 @@ public class DelegateAdapter implements ResultCallback, DismissListener, ToggleD
         int position = mainActivity.getSharedPreferences("WALLPAPER_RESTART_PREF", 0).getInt("forced_scroll_pos", -1);
         if (position != -1) {
             // Every SearchResultsFragment whose RecyclerView exists is given the saved position.
-            Iterator it = mainActivity.getSupportFragmentManager().c.o().iterator();
+            Iterator it = mainActivity.getSupportFragmentManager().mFragmentStore.getFragments().iterator();
             while (it.hasNext()) {
                 Fragment fragment = (Fragment) it.next();
                 if (fragment instanceof SearchResultsFragment) {
                     RecyclerView recyclerView = ((SearchResultsFragment) fragment).recyclerView;
                     if (recyclerView != null) {
-                        recyclerView.g0(position);
+                        recyclerView.scrollToPosition(position);
                     }
                 }
             }

@@ -68,7 +68,7 @@ public class SearchResultsTest {
     }
 
     private static SearchResultsFragment results(MainActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().c.o()) {
+        for (Fragment f : activity.getSupportFragmentManager().mFragmentStore.getFragments()) {
             if (f instanceof SearchResultsFragment) return (SearchResultsFragment) f;
         }
         throw new AssertionError("no results fragment");
@@ -117,7 +117,7 @@ public class SearchResultsTest {
         // Each card shows its placeholder colour; the ad row spans the grid's two columns.
         RecyclerView grid = f.recyclerView;
         assertEquals(((ImageItem) f.items.get(0)).color, ((ColorDrawable) grid.getChildAt(0).findViewById(R.id.image_id).getBackground()).getColor());
-        assertEquals(2, grid.getLayoutManager().K.l(6));
+        assertEquals(2, grid.getLayoutManager().mSpanSizeLookup.getSpanSize(6));
         assertTrue(app.getSharedPreferences("sharedCachePref", 0).getString("KeySearchData1true", "").contains("\"hits\""));
     }
 

@@ -230,7 +230,7 @@ public class HelperActivity extends AppCompatActivity {
                     // sizes the grid and is passed to its span lookup.
                     int span = sharePref.getInt("spanCount", 2);
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(span);
-                    gridLayoutManager.K = new ItemTypeAdapter(span, 0, this);
+                    gridLayoutManager.mSpanSizeLookup = new ItemTypeAdapter(span, 0, this);
                     recyclerView.setLayoutManager(gridLayoutManager);
 
 
@@ -431,7 +431,7 @@ public class HelperActivity extends AppCompatActivity {
                 // Saved on every pause so a later restore can return to this grid position. A
                 // layout manager that is not a GridLayoutManager, or any other error, is ignored
                 // so pausing never throws.
-                int scrollPos = ((GridLayoutManager) recyclerView.getLayoutManager()).N0();
+                int scrollPos = ((GridLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                 getSharedPreferences("WALLPAPER_RESTART_PREF", MODE_PRIVATE).edit()
                         .putInt("fav_scroll_pos", scrollPos).apply();
             }

@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import android.util.SparseArray;
 import android.view.View;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import recycling.PagePool;
@@ -20,7 +21,7 @@ import java.util.List;
  * Pager adapter that reuses page views from a single pool and keeps each page's view state by
  * position.
  */
-public final class ImagePagerAdapter extends n2.a_2
+public final class ImagePagerAdapter extends PagerAdapter
 {
 
     public Context context;
@@ -31,13 +32,13 @@ public final class ImagePagerAdapter extends n2.a_2
     public SparseArray savedStates;
 
     @Override
-    public final int c()
+    public final int getCount()
     {
         return ((List) this.imageList.delegate).size();
     }
 
     @Override
-    public final int d()
+    public final int getItemPosition()
     {
         return -2;
     }
@@ -46,7 +47,7 @@ public final class ImagePagerAdapter extends n2.a_2
      * A view belongs to an object only when the object is a PageItem wrapping that exact view.
      */
     @Override
-    public final boolean f(View view, Object obj)
+    public final boolean isViewFromObject(View view, Object obj)
     {
         if (!(obj instanceof PageItem) || ((PageItem) obj).imageView != view)
         {
@@ -59,7 +60,7 @@ public final class ImagePagerAdapter extends n2.a_2
      * Marking the item unloaded lets the next page creation reuse it.
      */
     @Override
-    public final void a(ViewPager pager, Object obj)
+    public final void destroyItem(ViewPager pager, Object obj)
     {
         if (obj instanceof PageItem)
         {
@@ -69,7 +70,7 @@ public final class ImagePagerAdapter extends n2.a_2
     }
 
     @Override
-    public final Object e(ViewPager pager, int position)
+    public final Object instantiateItem(ViewPager pager, int position)
     {
         // All pages share pool key 0.
         SparseArray sparseArray = pageGroups;
@@ -186,7 +187,7 @@ public final class ImagePagerAdapter extends n2.a_2
      * page creation can always read it.
      */
     @Override
-    public final void g(Parcelable parcelable, ClassLoader classLoader)
+    public final void restoreState(Parcelable parcelable, ClassLoader classLoader)
     {
         if (parcelable instanceof Bundle)
         {
@@ -211,7 +212,7 @@ public final class ImagePagerAdapter extends n2.a_2
      * the whole map under "r". Pages that are not attached keep the state from an earlier save.
      */
     @Override
-    public final Parcelable h() {
+    public final Parcelable saveState() {
         Bundle viewerState = new Bundle();
         ArrayList items = new ArrayList();
         SparseArray arrayGroups = pageGroups;

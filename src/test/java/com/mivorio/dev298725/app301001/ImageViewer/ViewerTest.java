@@ -125,7 +125,7 @@ public class ViewerTest {
     }
 
     private static ImageAdapter grid(MainActivity activity) {
-        List<Fragment> pages = activity.getSupportFragmentManager().c.o();
+        List<Fragment> pages = activity.getSupportFragmentManager().mFragmentStore.getFragments();
         return pages.isEmpty() ? null : ((SearchResultsFragment) pages.get(0)).imageAdapter;
     }
 

@@ -56,10 +56,10 @@ public final class c5_2 implements Response.ErrorListener {
         if (page == 1) {
             fragment.items.clear();
             fragment.items.add(new MessageItem(R.drawable.ic_error, Gravity.CENTER, "Something went wrong", "Something went wrong. We are working on getting this fixed as soon as we can. Please check your internet connection or try again later."));
-            fragment.imageAdapter.d();
+            fragment.imageAdapter.notifyDataSetChanged();
         } else if (!fragment.items.isEmpty() && fragment.items.get(fragment.items.size() - 1) instanceof String) {
             fragment.items.remove(fragment.items.size() - 1);
-            fragment.imageAdapter.d();
+            fragment.imageAdapter.notifyDataSetChanged();
         }
     }
 }
