@@ -7,13 +7,16 @@ import android.os.Looper;
 
 import java.io.IOException;
 
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.StringRequest;
+
 public final class i {
 
-    public final v4.s_2 stack;
+    public final HurlStack stack;
     public final Context context;
     public Object w;
 
-    public i(v4.s_2 stack) {
+    public i(HurlStack stack) {
         this.stack = stack;
         this.context = null;
     }
@@ -25,8 +28,8 @@ public final class i {
     }
 
     /** performRequest: the body of the request's GET. */
-    public String b(e3.c_2 request) throws IOException {
-        return stack.a(request.url, request.D.timeoutMs);
+    public String b(StringRequest request) throws IOException {
+        return stack.executeRequest(request.url, request.mRetryPolicy.timeoutMs);
     }
 
     /** requestReviewFlow: completes at once with a review info that needs no flow screen. */

@@ -17,20 +17,23 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mivorio.dev298725.app301001.R;
-import com.google.android.gms.internal.ads.c3_2;
-import com.google.android.gms.internal.ads.c5_2;
-import com.google.android.gms.internal.ads.cb;
-import com.google.android.gms.internal.ads.sa_2;
+import com.android.volley.CacheDispatcher;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.ExecutorDelivery;
+import com.android.volley.NetworkDispatcher;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.StringRequest;
 import com.mivorio.dev298725.app301001.AppUtils;
+import com.mivorio.dev298725.app301001.R;
+import com.google.android.gms.internal.ads.c5_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.PriorityBlockingQueue;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -54,7 +57,7 @@ public class SearchResultsFragment extends Fragment {
     public boolean hasMore = false;
     public String searchQuery = "";
     public int currentPage = 1;
-    public sa_2 requestQueue;
+    public RequestQueue requestQueue;
     /**
      * pendingScrollPos is set only by the restore path in t(), and z() consumes it once.
      */
@@ -158,10 +161,10 @@ public class SearchResultsFragment extends Fragment {
         mCalled = true;
         // The request queue's dispatcher threads end with the fragment.
         if (requestQueue != null) {
-            requestQueue.k.y = true;
-            requestQueue.k.interrupt();
-            for (d3.f dispatcher : requestQueue.h) {
-                dispatcher.y = true;
+            requestQueue.mCacheDispatcher.mQuit = true;
+            requestQueue.mCacheDispatcher.interrupt();
+            for (NetworkDispatcher dispatcher : requestQueue.mDispatchers) {
+                dispatcher.mQuit = true;
                 dispatcher.interrupt();
             }
             requestQueue = null;
@@ -242,7 +245,7 @@ public class SearchResultsFragment extends Fragment {
         }
 
         final SharedPreferences sharedPreferences = context.getSharedPreferences("sharedCachePref", Context.MODE_PRIVATE);
-        final String keySU = a0.j_2.o("KeySearch", key);
+        final String keySU = "KeySearch" + key;
         boolean storedSearched = sharedPreferences.getBoolean(keySU, false);
         // Example: query "cats", cacheEnabled true, page 2 gives "KeyLastpagecatstrue" and
         // "KeySearchDatacats2true".
@@ -280,41 +283,41 @@ public class SearchResultsFragment extends Fragment {
                 String joined = params.toString().replace(",", "&").replace("{", "").replace("}", "").replace(" ", "");
 
                 // Build the request queue and start its dispatcher threads on the first online
-                // search only; later searches and pages reuse them until u() stops them.
+                // search only; later searches and pages reuse them until onDestroy() stops them.
                 if (requestQueue == null) {
-                    v4.s_2 threadConfig = new v4.s_2(2);
+                    HurlStack threadConfig = new HurlStack(2);
                     a0.i network = new a0.i(threadConfig);
                     Context applicationContext = context.getApplicationContext();
                     a0.i cacheSource = new a0.i(13, applicationContext);
-                    cb cache = new cb(cacheSource);
-                    requestQueue = new sa_2(cache, network);
+                    DiskBasedCache cache = new DiskBasedCache(cacheSource);
+                    requestQueue = new RequestQueue(cache, network);
                     // Each old dispatcher is flagged and interrupted before a new thread takes its
                     // slot, so no two threads serve the same slot.
-                    d3.b_2 oldCacheDispatcher = (d3.b_2) requestQueue.k;
+                    CacheDispatcher oldCacheDispatcher = requestQueue.mCacheDispatcher;
                     if (oldCacheDispatcher != null) {
-                        oldCacheDispatcher.y = true;
+                        oldCacheDispatcher.mQuit = true;
                         oldCacheDispatcher.interrupt();
                     }
-                    d3.f[] oldDispatchers = (d3.f[]) requestQueue.h;
-                    for (d3.f dispatcher : oldDispatchers) {
+                    NetworkDispatcher[] oldDispatchers = requestQueue.mDispatchers;
+                    for (NetworkDispatcher dispatcher : oldDispatchers) {
                         if (dispatcher != null) {
-                            dispatcher.y = true;
+                            dispatcher.mQuit = true;
                             dispatcher.interrupt();
                         }
                     }
-                    d3.b_2 cacheDispatcher = new d3.b_2((PriorityBlockingQueue) requestQueue.c,
-                            (PriorityBlockingQueue) requestQueue.d, (cb) requestQueue.e, (d9.c_2) requestQueue.g);
-                    requestQueue.k = cacheDispatcher;
+                    CacheDispatcher cacheDispatcher = new CacheDispatcher(requestQueue.mCacheQueue,
+                            requestQueue.mNetworkQueue, requestQueue.mCache, requestQueue.mDelivery);
+                    requestQueue.mCacheDispatcher = cacheDispatcher;
                     cacheDispatcher.start();
                     // One network dispatcher is started per slot, so the thread count is the length of
-                    // requestQueue.h.
-                    for (int i = 0; i < ((d3.f[]) requestQueue.h).length; i++) {
-                        PriorityBlockingQueue networkQueue = (PriorityBlockingQueue) requestQueue.d;
-                        a0.i queueNetwork = (a0.i) requestQueue.f;
-                        cb queueCache = (cb) requestQueue.e;
-                        d9.c_2 delivery = (d9.c_2) requestQueue.g;
-                        d3.f dispatcher = new d3.f(networkQueue, queueNetwork, queueCache, delivery);
-                        ((d3.f[]) requestQueue.h)[i] = dispatcher;
+                    // requestQueue.mDispatchers.
+                    for (int i = 0; i < requestQueue.mDispatchers.length; i++) {
+                        PriorityBlockingQueue networkQueue = requestQueue.mNetworkQueue;
+                        a0.i queueNetwork = requestQueue.mNetwork;
+                        DiskBasedCache queueCache = requestQueue.mCache;
+                        ExecutorDelivery delivery = requestQueue.mDelivery;
+                        NetworkDispatcher dispatcher = new NetworkDispatcher(networkQueue, queueNetwork, queueCache, delivery);
+                        requestQueue.mDispatchers[i] = dispatcher;
                         dispatcher.start();
                     }
                 }
@@ -324,23 +327,23 @@ public class SearchResultsFragment extends Fragment {
                 responseListener.page = page;
                 responseListener.query = key;
                 c5_2 errorListener = new c5_2(page, 13, this);
-                e3.c_2 request = new e3.c_2(pre.getString("searchEndpoint", context.getString(R.string.search_endpoint)) + "?" + joined, responseListener, errorListener);
-                request.D = new c3_2(60000);
-                request.A = requestQueue;
+                StringRequest request = new StringRequest(pre.getString("searchEndpoint", context.getString(R.string.search_endpoint)) + "?" + joined, responseListener, errorListener);
+                request.mRetryPolicy = new DefaultRetryPolicy(60000);
+                request.mRequestQueue = requestQueue;
                 // The request set is shared with the dispatcher threads, so the add is
                 // synchronized on it.
-                synchronized ((HashSet) requestQueue.b) {
-                    ((HashSet) requestQueue.b).add(request);
+                synchronized (requestQueue.mCurrentRequests) {
+                    requestQueue.mCurrentRequests.add(request);
                 }
-                request.z = ((AtomicInteger) requestQueue.a).incrementAndGet();
-                request.a("add-to-queue");
-                requestQueue.a();
-                // If B is false, the request goes to the queue only the network dispatchers read.
+                request.mSequence = requestQueue.mSequenceGenerator.incrementAndGet();
+                request.addMarker("add-to-queue");
+                requestQueue.sendRequestEvent();
+                // If mShouldCache is false, the request goes to the queue only the network dispatchers read.
                 // Otherwise it goes to the queue the cache dispatcher reads.
-                if (!request.B) {
-                    ((PriorityBlockingQueue) requestQueue.d).add(request);
+                if (!request.mShouldCache) {
+                    requestQueue.mNetworkQueue.add(request);
                 } else {
-                    ((PriorityBlockingQueue) requestQueue.c).add(request);
+                    requestQueue.mCacheQueue.add(request);
                 }
 
             } else {

@@ -15,6 +15,8 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
 import com.mivorio.dev298725.app301001.HelperActivity;
 import com.mivorio.dev298725.app301001.MainActivity;
 import com.mivorio.dev298725.app301001.R;
@@ -97,7 +99,7 @@ public class SearchResultsTest {
     /** Live request dispatcher threads, of every queue in this JVM. */
     private static long dispatchers() {
         return Thread.getAllStackTraces().keySet().stream()
-                .filter(t -> (t instanceof d3.f || t instanceof d3.b_2) && t.isAlive()).count();
+                .filter(t -> (t instanceof NetworkDispatcher || t instanceof CacheDispatcher) && t.isAlive()).count();
     }
 
     private void offline() {

@@ -1,11 +1,11 @@
 /** Stand-in for Volley's DefaultRetryPolicy: the timeout only (no retries). */
-package com.google.android.gms.internal.ads;
+package com.android.volley;
 
-public final class c3_2 {
+public final class DefaultRetryPolicy {
 
     public final int timeoutMs;
 
-    public c3_2(int timeoutMs) {
+    public DefaultRetryPolicy(int timeoutMs) {
         this.timeoutMs = timeoutMs;
     }
 }

@@ -1,5 +1,5 @@
 /** Stand-in for Volley's HurlStack: one GET over HttpURLConnection. */
-package v4;
+package com.android.volley.toolbox;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -8,13 +8,13 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-public final class s_2 {
+public final class HurlStack {
 
-    public s_2(int kind) {
+    public HurlStack(int kind) {
     }
 
     /** Returns the body of a 2xx answer; any other status is an IOException. */
-    public String a(String url, int timeoutMs) throws IOException {
+    public String executeRequest(String url, int timeoutMs) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         c.setConnectTimeout(timeoutMs);
         c.setReadTimeout(timeoutMs);

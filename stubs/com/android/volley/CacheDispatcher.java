@@ -1,17 +1,18 @@
 /** Stand-in for Volley's CacheDispatcher: the cache keeps nothing, so each request moves on to the network queue. */
-package d3;
+package com.android.volley;
 
 import java.util.concurrent.PriorityBlockingQueue;
 
-public final class b_2 extends Thread {
+import com.android.volley.toolbox.DiskBasedCache;
+
+public final class CacheDispatcher extends Thread {
 
     public final PriorityBlockingQueue cacheQueue;
     public final PriorityBlockingQueue networkQueue;
-    /** mQuit */
-    public volatile boolean y;
+    public volatile boolean mQuit;
 
-    public b_2(PriorityBlockingQueue cacheQueue, PriorityBlockingQueue networkQueue,
-               com.google.android.gms.internal.ads.cb cache, d9.c_2 delivery) {
+    public CacheDispatcher(PriorityBlockingQueue cacheQueue, PriorityBlockingQueue networkQueue,
+               DiskBasedCache cache, ExecutorDelivery delivery) {
         this.cacheQueue = cacheQueue;
         this.networkQueue = networkQueue;
         setDaemon(true);
@@ -19,7 +20,7 @@ public final class b_2 extends Thread {
 
     @Override
     public void run() {
-        while (!y) {
+        while (!mQuit) {
             try {
                 networkQueue.add(cacheQueue.take());
             } catch (InterruptedException e) {

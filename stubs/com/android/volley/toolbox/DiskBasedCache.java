@@ -1,11 +1,11 @@
 /** Stand-in for Volley's DiskBasedCache: keeps nothing, so every request goes to the network. */
-package com.google.android.gms.internal.ads;
+package com.android.volley.toolbox;
 
-public final class cb {
+public final class DiskBasedCache {
 
     public final a0.i directory;
 
-    public cb(a0.i directory) {
+    public DiskBasedCache(a0.i directory) {
         this.directory = directory;
     }
 }
