@@ -1,5 +1,7 @@
 package app.menu;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.mivorio.dev298725.app301001.HelperActivity;
 import com.mivorio.dev298725.app301001.AppUtils;
 
@@ -9,7 +11,7 @@ import java.util.List;
  * Ad callback that, on both events, hands the offset and item list back to its owner.
  * kind 0: a HelperActivity, any other kind: a SearchResultsFragment.
  */
-public final class DeferredItemLoader extends ads.AdCallback {
+public final class DeferredItemLoader extends AdListener {
 
     public final int kind;
     public final Object source;
@@ -32,7 +34,7 @@ public final class DeferredItemLoader extends ads.AdCallback {
      * The visibleRange argument is not read; this does the same work as refreshItems.
      */
     @Override
-    public final void loadItems(ads.AdLoadError visibleRange) {
+    public final void onAdFailedToLoad(LoadAdError visibleRange) {
         switch (kind) {
             case 0:
                 HelperActivity helperActivity = (HelperActivity) source;
@@ -51,7 +53,7 @@ public final class DeferredItemLoader extends ads.AdCallback {
      * Identical to loadItems, so either event triggers the same load from the same position.
      */
     @Override
-    public final void refreshItems() {
+    public final void onAdLoaded() {
         switch (kind) {
             case 0:
                 HelperActivity helperActivity = (HelperActivity) source;

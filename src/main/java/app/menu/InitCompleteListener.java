@@ -1,8 +1,9 @@
 package app.menu;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.mivorio.dev298725.app301001.MainActivity;
 
-public final class InitCompleteListener implements init.InitializationListener {
+public final class InitCompleteListener implements OnInitializationCompleteListener {
     public InitCompleteListener() {
     }
 

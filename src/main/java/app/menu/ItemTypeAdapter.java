@@ -2,6 +2,7 @@ package app.menu;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.google.android.gms.ads.AdView;
 import com.mivorio.dev298725.app301001.HelperActivity;
 
 /**
@@ -39,7 +40,7 @@ public final class ItemTypeAdapter extends GridLayoutManager.SpanSizeLookup {
                 // With any other kind only BannerAd, String and MessageItem get defaultViewType;
                 // everything else, including null and unknown types, returns 1.
                 if (!(current instanceof ImageItem)) {
-                    if (current instanceof ads.BannerAd || current instanceof String || current instanceof MessageItem) {
+                    if (current instanceof AdView || current instanceof String || current instanceof MessageItem) {
                         return defaultViewType;
                     }
                 }

@@ -25,6 +25,9 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.StringRequest;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.mivorio.dev298725.app301001.AppUtils;
 import com.mivorio.dev298725.app301001.R;
 import com.google.android.gms.internal.ads.c5_2;
@@ -177,9 +180,9 @@ public class SearchResultsFragment extends Fragment {
             // An exception from one item is only logged, so every ad view in the list is still
             // reached.
             for (Object a : items) {
-                if (a instanceof e5.i) {
+                if (a instanceof AdView) {
                     try {
-                        ((e5.i) a).c();
+                        ((AdView) a).pause();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -212,9 +215,9 @@ public class SearchResultsFragment extends Fragment {
         mCalled = true;
         if (items != null) {
             for (Object a : items) {
-                if (a instanceof e5.i) {
+                if (a instanceof AdView) {
                     try {
-                        ((e5.i) a).d();
+                        ((AdView) a).resume();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -383,8 +386,8 @@ public class SearchResultsFragment extends Fragment {
                 // If AppUtils.adInterval returns 5, the first ad goes at index 4.
                 adOffset = AppUtils.adInterval(context) - 1;
                 for (Object a : items) {
-                    if (a instanceof e5.i) {
-                        ((e5.i) a).a();
+                    if (a instanceof AdView) {
+                        ((AdView) a).destroy();
                     }
                 }
                 if (total == 0) {
@@ -514,7 +517,7 @@ public class SearchResultsFragment extends Fragment {
      * never ends.
      */
     public final void addAdBanners(int offset) {
-        e5.i adView;
+        AdView adView;
 
         int defaultAds = this.adOffset;
         final ArrayList items = this.items;
@@ -527,19 +530,19 @@ public class SearchResultsFragment extends Fragment {
             // Width in dp, e.g. 1080 px / 2.625 density gives 411.
             int deviceWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
 
-            e5.h_2 largeBannerSize1;
+            AdSize largeBannerSize1;
 
             int screenWidth = p5.d_2.n(context, 0);
             // A result of -1 falls back to the fixed size e5.h_2.k.
             if (screenWidth == -1) {
-                largeBannerSize1 = e5.h_2.k;
+                largeBannerSize1 = AdSize.INVALID;
             } else {
-                largeBannerSize1 = new e5.h_2(deviceWidth, 0);
-                largeBannerSize1.f = screenWidth;
-                largeBannerSize1.e = true;
+                largeBannerSize1 = new AdSize(deviceWidth, 0);
+                largeBannerSize1.inlineMaxHeight = screenWidth;
+                largeBannerSize1.inlineAdaptive = true;
             }
 
-            adView = new e5.i(context);
+            adView = new AdView(context);
 
             adView.setAdSize(largeBannerSize1);
 
@@ -567,14 +570,14 @@ public class SearchResultsFragment extends Fragment {
         if (pos >= items.size())
             return;
         Object m = items.get(pos);
-        if (m instanceof e5.i) {
-            e5.i adView = (e5.i) m;
+        if (m instanceof AdView) {
+            AdView adView = (AdView) m;
 
             adView.setAdListener(new DeferredItemLoader(this, pos, items, 1));
 
-            e5.f options = new e5.f(1);
-            e5.g_2 adRequest = new e5.g_2(options);
-            adView.b(adRequest);
+            AdRequest.Builder options = new AdRequest.Builder(1);
+            AdRequest adRequest = new AdRequest(options);
+            adView.loadAd(adRequest);
         } else
             loadAdAt(pos + AppUtils.adInterval(context), items);
     }

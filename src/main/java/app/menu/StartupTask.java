@@ -10,6 +10,10 @@ import android.view.Display;
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.VersionInfo;
 import com.mivorio.dev298725.app301001.MainActivity;
 import com.mivorio.dev298725.app301001.R;
 import com.google.android.gms.ads.MobileAds;
@@ -56,15 +60,15 @@ public final class StartupTask implements Runnable {
                 // Any version string that does not split into exactly three integers is logged as
                 // 0.0.0.
                 String[] versionParts = TextUtils.split("24.9.0", "\\.");
-                ads.VersionInfo sdkVersion;
+                VersionInfo sdkVersion;
                 if (versionParts.length != 3) {
-                    sdkVersion = new ads.VersionInfo(0, 0, 0);
+                    sdkVersion = new VersionInfo(0, 0, 0);
                 } else {
                     try {
-                        sdkVersion = new ads.VersionInfo(Integer.parseInt(versionParts[0]), Integer.parseInt(versionParts[1]),
+                        sdkVersion = new VersionInfo(Integer.parseInt(versionParts[0]), Integer.parseInt(versionParts[1]),
                                 Integer.parseInt(versionParts[2]));
                     } catch (NumberFormatException e) {
-                        sdkVersion = new ads.VersionInfo(0, 0, 0);
+                        sdkVersion = new VersionInfo(0, 0, 0);
                     }
                 }
                 Log.d("MyActivity", versionMessage.append(sdkVersion).toString());
@@ -166,7 +170,7 @@ public final class StartupTask implements Runnable {
 
                 ConstraintLayout adLayout = activity.navigationView.C.v.getChildAt(0).findViewById(R.id.adlayout);
 
-                ads.BannerAd mAdView = new ads.BannerAd(activity);
+                AdView mAdView = new AdView(activity);
 
                 Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
@@ -179,12 +183,12 @@ public final class StartupTask implements Runnable {
                 // Scales 300 dp by the system density over the display density; with equal
                 // densities adWidth is 300.
                 int adWidth = (int) (adSizeDpWidth / density);
-                ads.AdSize standardSize = ads.AdSize.DEFAULT_SIZE;
+                AdSize standardSize = AdSize.BANNER;
                 int screenSize = display.AdWidthHelper.screenDimension(activity, 2);
-                ads.AdSize adSize;
+                AdSize adSize;
 
                 if (screenSize == -1) {
-                    adSize = ads.AdSize.FALLBACK_SIZE;
+                    adSize = AdSize.INVALID;
                 } else {
                     // height capped at 15% of the screen and at most 90, never below 50
                     int maxHeight = Math.min(90, Math.round(screenSize * 0.15f));
@@ -205,14 +209,14 @@ public final class StartupTask implements Runnable {
                     // On a 800-pixel screen, maxHeight is min(90, 120) = 90; the lower bound of 50
                     // applies last, so it wins even when 15% of the screen is less than 50.
                     adHeight = Math.max(Math.min(adHeight, maxHeight), 50);
-                    adSize = new ads.AdSize(adWidth, adHeight);
+                    adSize = new AdSize(adWidth, adHeight);
                 }
                 adSize.adaptive = true;
 
                 mAdView.setAdSize(adSize);
                 mAdView.setAdUnitId(activity.getString(R.string.small_menu_banner_id));
-                ads.AdLoadOptions adOptions = new ads.AdLoadOptions(1);
-                mAdView.load(new ads.AdLoadRequest(adOptions));
+                AdRequest.Builder adOptions = new AdRequest.Builder(1);
+                mAdView.loadAd(new AdRequest(adOptions));
                 mAdView.setAdListener(new HeaderBannerListener(activity, mAdView, adLayout));
 
                 return;
@@ -228,7 +232,7 @@ public final class StartupTask implements Runnable {
                 int i2 = MainActivity.initialTab;
                 activity.getClass();
                 // Starts Mobile Ads initialisation; completion goes to InitCompleteListener.
-                MobileAds.a(activity, new InitCompleteListener());
+                MobileAds.initialize(activity, new InitCompleteListener());
                 return;
             }
         }

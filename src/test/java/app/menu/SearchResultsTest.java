@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.CacheDispatcher;
 import com.android.volley.NetworkDispatcher;
+import com.google.android.gms.ads.AdView;
 import com.mivorio.dev298725.app301001.HelperActivity;
 import com.mivorio.dev298725.app301001.MainActivity;
 import com.mivorio.dev298725.app301001.R;
@@ -113,8 +114,8 @@ public class SearchResultsTest {
         waitFor(() -> count(f, ImageItem.class) > 0);
         assertEquals(before + 1, ImageApiServer.searches.get());
         assertEquals(200, count(f, ImageItem.class));
-        assertTrue(f.items.get(6) instanceof ads.BannerAd);
-        assertTrue(f.items.get(13) instanceof ads.BannerAd);
+        assertTrue(f.items.get(6) instanceof AdView);
+        assertTrue(f.items.get(13) instanceof AdView);
         assertTrue(((ImageItem) f.items.get(0)).url.contains("/image?id=1&h="));
         // Each card shows its placeholder colour; the ad row spans the grid's two columns.
         RecyclerView grid = f.recyclerView;
@@ -167,7 +168,7 @@ public class SearchResultsTest {
         waitFor(() -> count(f, ImageItem.class) == 230);
         // Page 2 follows page 1 (the catalogue's last safe image is 239) and the ad rows go on every 7th slot.
         assertTrue(((ImageItem) last(f)).url.contains("id=239&"));
-        for (int i = 0; i < f.items.size(); i++) assertEquals(i % 7 == 6, f.items.get(i) instanceof ads.BannerAd);
+        for (int i = 0; i < f.items.size(); i++) assertEquals(i % 7 == 6, f.items.get(i) instanceof AdView);
     }
 
     @Test

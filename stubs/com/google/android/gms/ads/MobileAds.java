@@ -1,4 +1,4 @@
-/** Stand-in for Google Mobile Ads' MobileAds: b = setRequestConfiguration, a = initialize (completes at once). */
+/** Stand-in for Google Mobile Ads' MobileAds: initialization completes at once. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -6,12 +6,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 public class MobileAds {
-    public static void b(e5.o_2 configuration) {
+    public static void setRequestConfiguration(RequestConfiguration configuration) {
     }
 
     /** The listener is called on the main thread, as the SDK does. */
-    public static void a(Context context, final init.InitializationListener listener) {
+    public static void initialize(Context context, final OnInitializationCompleteListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onInitializationComplete();
             Log.i("Ads", "Mobile Ads initialization complete.");

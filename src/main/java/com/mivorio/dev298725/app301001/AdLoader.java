@@ -3,6 +3,11 @@ package com.mivorio.dev298725.app301001;
 import android.app.Activity;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
 /** Loads the RSS screens' banner through the ads SDK, as the drawer header's banner is loaded. */
 public final class AdLoader
 {
@@ -15,14 +20,14 @@ public final class AdLoader
 		// AdMob is the only ad network: suppressed, no banner is loaded.
 		if ( suppressAdmob )
 			return;
-		final ads.BannerAd adView = new ads.BannerAd(activity);
-		adView.setAdSize(ads.AdSize.DEFAULT_SIZE);
+		final AdView adView = new AdView(activity);
+		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId(activity.getString(R.string.large_banner_id));
-		adView.load(new ads.AdLoadRequest(new ads.AdLoadOptions(1)));
-		adView.setAdListener(new ads.AdCallback()
+		adView.loadAd(new AdRequest(new AdRequest.Builder(1)));
+		adView.setAdListener(new AdListener()
 		{
 			@Override
-			public void refreshItems()
+			public void onAdLoaded()
 			{
 				// The banner goes into the layout once an ad has loaded; with no fill it stays empty.
 				if ( adView.getParent() == null )

@@ -29,10 +29,9 @@ import com.google.android.gms.internal.consent_sdk.a3_2;
 import com.google.android.gms.internal.consent_sdk.d7_2;
 import com.mivorio.dev298725.app301001.AppUtils;
 
-import e5.f;
-import e5.g_2;
-import e5.h_2;
-import e5.k_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.menu.ActivityTask;
 import app.menu.DeferredItemLoader;
@@ -272,18 +271,18 @@ public class HelperActivity extends AppCompatActivity {
                                 // Ad width in dp. For example, 1080 px at density 2.625 gives 411.
                                 int adWidth = (int) (adWidthPixels / density);
 
-                                h_2 adSize = h_2.i;
+                                AdSize adSize = AdSize.BANNER;
                                 int width = d_2.n(this, 0);
                                 if (width == -1) {
-                                    adSize = h_2.k;
+                                    adSize = AdSize.INVALID;
                                 } else {
-                                    adSize = new h_2(adWidth, 0);
-                                    adSize.f = width;
-                                    adSize.e = true;
+                                    adSize = new AdSize(adWidth, 0);
+                                    adSize.inlineMaxHeight = width;
+                                    adSize.inlineAdaptive = true;
                                 }
 
 
-                                k_2 adView = new e5.i (this);
+                                AdView adView = new AdView (this);
                                 adView.setAdSize(adSize);
                                 // Every placeholder uses the same banner unit id. Views are only
                                 // created here; their requests are sent later.
@@ -475,16 +474,16 @@ public class HelperActivity extends AppCompatActivity {
         }
 
         Object item = ads.get(index);
-        if (item instanceof e5.i) {
-            k_2 adView = (e5.i) item;
+        if (item instanceof AdView) {
+            AdView adView = (AdView) item;
 
             // Set a listener to load the next ad AFTER this one finishes
             adView.setAdListener(new DeferredItemLoader(this, index, ads,0));
 
             // Start loading this ad
-            f loadOptions = new f(1);
-            g_2 adRequest = new g_2 (loadOptions);
-            adView.b(adRequest);
+            AdRequest.Builder loadOptions = new AdRequest.Builder(1);
+            AdRequest adRequest = new AdRequest (loadOptions);
+            adView.loadAd(adRequest);
         } else {
             // If it's not an AdView, skip to the next item immediately
             int startIndex = AppUtils.adInterval(HelperActivity.this);

@@ -30,6 +30,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.RequestConfiguration;
 import com.mivorio.dev298725.app301001.ImageViewer.ImageOverlayView;
 import com.mivorio.dev298725.app301001.ImageViewer.ImageViewerBuilder;
 import com.google.android.gms.ads.MobileAds;
@@ -318,7 +319,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         ArrayList<String> devices = new ArrayList<>();
 
         // Initialize the Mobile Ads SDK.
-        MobileAds.b(new e5.o_2(devices));
+        MobileAds.setRequestConfiguration(new RequestConfiguration(devices));
 
         new Thread(new StartupTask(this, 2)).start();
     }

@@ -3,10 +3,13 @@ package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
 
-public class aq extends q5.a_2 {
-    public void b(e5.t_2 callback) {
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+public class aq extends InterstitialAd {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
     }
 
-    public void c(Activity activity) {
+    public void show(Activity activity) {
     }
 }

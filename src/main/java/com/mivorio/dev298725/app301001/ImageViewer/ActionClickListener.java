@@ -49,8 +49,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (interstitialAd != null && context instanceof Activity) {
                         // The download is left to DismissCallback, which calls prepareDownload
                         // once the ad closes. That is why this returns here.
-                        interstitialAd.b(new DismissCallback(target, progressDialog));
-                        ImageOverlayView.interstitialAd.c((Activity) context);
+                        interstitialAd.setFullScreenContentCallback(new DismissCallback(target, progressDialog));
+                        ImageOverlayView.interstitialAd.show((Activity) context);
                         return;
                     }
                 }
@@ -70,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // an ad is shown, so with no ad loaded it stays at or past the interval.
                 if (++adapter.interstitialCounter >= adapter.interstitialInterval
                         && adapter.interstitialAd != null) {
-                    adapter.interstitialAd.c((Activity) context);
+                    adapter.interstitialAd.show((Activity) context);
                     adapter.interstitialCounter = 0;
                 }
                 if (++adapter.consentCounter >= adapter.consentInterval

@@ -20,6 +20,8 @@ import android.widget.TableRow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.mivorio.dev298725.app301001.R;
 import com.google.android.gms.internal.ads.aq;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -132,9 +134,9 @@ public final class ImageOverlayView extends RelativeLayout
             // Set before the request starts, so an overlay created before the callback arrives
             // cannot start a second load.
             isAdLoading = true;
-            e5.f options = new e5.f(1);
-            e5.g_2 adRequest = new e5.g_2(options);
-            q5.a_2.a(context, context.getString(R.string.interstitial_id), adRequest, new AdLoadCallback());
+            AdRequest.Builder options = new AdRequest.Builder(1);
+            AdRequest adRequest = new AdRequest(options);
+            InterstitialAd.load(context, context.getString(R.string.interstitial_id), adRequest, new AdLoadCallback());
         }
     }
 

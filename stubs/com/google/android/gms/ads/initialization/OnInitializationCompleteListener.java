@@ -1,6 +1,6 @@
 /** Stand-in for Google Mobile Ads' OnInitializationCompleteListener (the status argument is dropped). */
-package init;
+package com.google.android.gms.ads.initialization;
 
-public interface InitializationListener {
+public interface OnInitializationCompleteListener {
     void onInitializationComplete();
 }

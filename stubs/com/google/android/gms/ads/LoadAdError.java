@@ -1,11 +1,11 @@
-/** Stand-in for Google Mobile Ads' LoadAdError (e5.l_2 is the same class under its other name). */
-package ads;
+/** Stand-in for Google Mobile Ads' LoadAdError. */
+package com.google.android.gms.ads;
 
-public class AdLoadError {
+public class LoadAdError {
     public final int code;
     public final String message;
 
-    public AdLoadError(int code, String message) {
+    public LoadAdError(int code, String message) {
         this.code = code;
         this.message = message;
     }

@@ -1,5 +1,5 @@
 /** Stand-in for Google Mobile Ads' VersionInfo: major.minor.micro. */
-package ads;
+package com.google.android.gms.ads;
 
 public class VersionInfo {
     public final int major;
