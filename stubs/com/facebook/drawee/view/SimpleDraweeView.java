@@ -6,8 +6,15 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilderSupplier;
+import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
+import com.facebook.imagepipeline.image.ImageInfo;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+
 public class SimpleDraweeView extends ImageView {
-    private d4.f controller;
+    private AbstractDraweeControllerBuilder controller;
 
     public SimpleDraweeView(Context context) {
         super(context);
@@ -25,28 +32,28 @@ public class SimpleDraweeView extends ImageView {
     public void d(Context context, AttributeSet attrs) {
     }
 
-    public d4.f getController() {
+    public AbstractDraweeControllerBuilder getController() {
         return controller;
     }
 
     /** Loads the controller's request; the bitmap is set on the main thread and its size goes to the controller's listener. */
-    public void setController(d4.f newController) {
+    public void setController(AbstractDraweeControllerBuilder newController) {
         controller = newController;
-        if (newController == null || newController.a == null) return;
-        newController.pipeline.fetch(newController.a.uri, bitmap -> {
+        if (newController == null || newController.mImageRequest == null) return;
+        newController.pipeline.fetch(newController.mImageRequest.uri, bitmap -> {
             if (controller != newController || bitmap == null) return;
             setImageBitmap(bitmap);
-            if (newController.b != null) newController.b.d("drawee", new t4.e_2(bitmap.getWidth(), bitmap.getHeight()), null);
+            if (newController.mControllerListener != null) newController.mControllerListener.onFinalImageSet("drawee", new ImageInfo(bitmap.getWidth(), bitmap.getHeight()), null);
         });
     }
 
     @Override
     public void setImageURI(Uri uri) {
-        q6.e_2 supplier = a4.a_2.a_3;
-        d4.f builder = new a4.c_2(supplier.v, supplier.x, supplier.w);
-        builder.a = uri == null ? null : x4.d_2.c(uri).a();
+        PipelineDraweeControllerBuilderSupplier supplier = Fresco.sDraweeControllerBuilderSupplier;
+        AbstractDraweeControllerBuilder builder = new PipelineDraweeControllerBuilder(supplier.mContext, supplier.mPipelineDraweeControllerFactory, supplier.mImagePipeline);
+        builder.mImageRequest = uri == null ? null : ImageRequestBuilder.newBuilderWithSource(uri).build();
         setImageBitmap(null);
-        setController(builder.a());
+        setController(builder.build());
     }
 
     public void setImageURI(String uri) {

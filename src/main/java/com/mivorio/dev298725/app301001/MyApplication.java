@@ -11,7 +11,11 @@ import androidx.fragment.app.f;
 import java.io.File;
 import java.util.HashSet;
 
-import l1.a_2;
+import androidx.multidex.MultiDex;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.DownsampleMode;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
 
 public class MyApplication extends Application {
 
@@ -25,11 +29,11 @@ public class MyApplication extends Application {
     @Override
     public final void attachBaseContext(final Context context) {
         super.attachBaseContext(context);
-        final HashSet<File> mApk = a_2.a;
+        final HashSet<File> mApk = MultiDex.installedApk;
         Log.i("MultiDex", "Installing application");
-        // When a_2.b is set, this returns before reading ApplicationInfo, so no secondary dex
+        // When IS_VM_MULTIDEX_CAPABLE is set, this returns before reading ApplicationInfo, so no secondary dex
         // files are installed and "install done" is not logged.
-        if (a_2.b) {
+        if (MultiDex.IS_VM_MULTIDEX_CAPABLE) {
             Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
             return;
         }
@@ -49,7 +53,7 @@ public class MyApplication extends Application {
                 Log.i("MultiDex", "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
                 return;
             }
-            a_2.b(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
+            MultiDex.doInstallation(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
         } catch (Exception e) {
             // Any other failure aborts startup. Only the message is copied into the
             // RuntimeException; the full stack trace goes only to the log.
@@ -63,19 +67,19 @@ public class MyApplication extends Application {
     public final void onCreate() {
         super.onCreate();
 
-        p4.g_2 loadOptionsBuilder =
-            new p4.g_2(this);
+        ImagePipelineConfig.Builder loadOptionsBuilder =
+            new ImagePipelineConfig.Builder(this);
 
-        // Both options must be set before h_2 is built from this builder.
-        loadOptionsBuilder.c = p4.e_2.ALWAYS;
-        loadOptionsBuilder.a = Bitmap.Config.RGB_565;
+        // Both options must be set before the config is built from this builder.
+        loadOptionsBuilder.mDownsampleMode = DownsampleMode.ALWAYS;
+        loadOptionsBuilder.mBitmapConfig = Bitmap.Config.RGB_565;
 
-        p4.h_2 preloadConfiguration =
-            new p4.h_2(loadOptionsBuilder);
+        ImagePipelineConfig preloadConfiguration =
+            new ImagePipelineConfig(loadOptionsBuilder);
         // A preload failure is printed and ignored, so onCreate still starts the background
         // thread.
         try {
-            a4.a_2.m(this, preloadConfiguration);
+            Fresco.initialize(this, preloadConfiguration);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -17,6 +17,17 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilderSupplier;
+import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
+import com.facebook.imagepipeline.common.RotationOptions;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+
+import me.relex.photodraweeview.Attacher;
+import me.relex.photodraweeview.PhotoDraweeView;
+
 /**
  * Pager adapter that reuses page views from a single pool and keeps each page's view state by
  * position.
@@ -93,12 +104,12 @@ public final class ImagePagerAdapter extends PagerAdapter
                 // Create new PageItem
                 ImagePagerAdapter adapter = pageGroup2.adapter;
                 Context pageContext = adapter.context;
-                h3.b_2 zoomable = new h3.b_2(pageContext);
+                PhotoDraweeView zoomable = new PhotoDraweeView(pageContext);
                 zoomable.c(pageContext, null);
                 zoomable.d(pageContext, null);
-                h3.a_2 attacher = zoomable.D;
-                if (attacher == null || attacher.d() == null) {
-                    zoomable.D = new h3.a_2(zoomable);
+                Attacher attacher = zoomable.mAttacher;
+                if (attacher == null || attacher.getDraweeView() == null) {
+                    zoomable.mAttacher = new Attacher(zoomable);
                 }
 
                 boolean canZoom = adapter.zoomEnabled;
@@ -128,41 +139,41 @@ public final class ImagePagerAdapter extends PagerAdapter
         pageItem.pageIndex = position;
         // position must be within the list; a null entry throws here.
         String url = ((List) pageItem.adapter.imageList.delegate).get(position).toString();
-        h3.b_2 zoomableViewAtt = pageItem.zoomableView;
-        q6.e_2 supplier = a4.a_2.a_3;
-        d4.f controller = new a4.c_2((Context) supplier.v, (a3.c_2) supplier.x, (p4.f) supplier.w);
+        PhotoDraweeView zoomableViewAtt = pageItem.zoomableView;
+        PipelineDraweeControllerBuilderSupplier supplier = Fresco.sDraweeControllerBuilderSupplier;
+        AbstractDraweeControllerBuilder controller = new PipelineDraweeControllerBuilder(supplier.mContext, supplier.mPipelineDraweeControllerFactory, supplier.mImagePipeline);
         if (url != null && !url.isEmpty())
         {
             Uri uri = Uri.parse(url);
             if (uri == null)
             {
-                controller.a = null;
+                controller.mImageRequest = null;
             }
             else
             {
-                x4.d_2 requestBuilder = x4.d_2.c(uri);
-                requestBuilder.d = o4.c_2.c;
-                controller.a = requestBuilder.a();
+                ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(uri);
+                requestBuilder.mRotationOptions = RotationOptions.AUTO_ROTATE_AT_RENDER_TIME;
+                controller.mImageRequest = requestBuilder.build();
             }
         }
         else
         {
             Uri uri;
-            x4.c_2 request;
+            ImageRequest request;
             if (url != null && url.length() != 0 && (uri = Uri.parse(url)) != null)
             {
-                request = x4.d_2.c(uri).a();
+                request = ImageRequestBuilder.newBuilderWithSource(uri).build();
             }
             else
             {
                 request = null;
             }
-            controller.a = request;
+            controller.mImageRequest = request;
         }
-        controller.c = zoomableViewAtt.getController();
+        controller.mOldController = zoomableViewAtt.getController();
         // Reports the image size to the zoomable view once the image has loaded.
-        controller.b = new ImageSetListener(zoomableViewAtt);
-        zoomableViewAtt.setController(controller.a());
+        controller.mControllerListener = new ImageSetListener(zoomableViewAtt);
+        zoomableViewAtt.setController(controller.build());
         zoomableViewAtt.setOnScaleChangeListener(pageItem);
         // State that h() saved for this position, stored under "q".
         Parcelable state = (Parcelable) savedStates.get(position);

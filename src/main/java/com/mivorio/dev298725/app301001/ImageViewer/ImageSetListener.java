@@ -3,33 +3,39 @@ package com.mivorio.dev298725.app301001.ImageViewer;
 import android.graphics.drawable.Animatable;
 import android.view.View;
 
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
+
+import me.relex.photodraweeview.Attacher;
+import me.relex.photodraweeview.PhotoDraweeView;
+
 /**
  * Passes the loaded image's size to the page's zoomable view, so the view can refresh once the
  * image arrives.
  */
-public final class ImageSetListener extends d4.g_2 {
-    public final h3.b_2 zoomableView;
+public final class ImageSetListener extends BaseControllerListener {
+    public final PhotoDraweeView zoomableView;
 
-    public ImageSetListener(h3.b_2 mZoomableView) {
+    public ImageSetListener(PhotoDraweeView mZoomableView) {
         this.zoomableView = mZoomableView;
     }
 
     @Override
-    public final void d(String id, Object imageInfo, Animatable anim) {
-        t4.e_2 resultImage = (t4.e_2) imageInfo;
+    public final void onFinalImageSet(String id, Object imageInfo, Animatable anim) {
+        ImageInfo resultImage = (ImageInfo) imageInfo;
         // A null result is ignored and nothing is updated.
         if (resultImage != null) {
             int imageWidth = resultImage.getWidth();
-            int imageHeight = resultImage.a();
-            h3.b_2 zoomableViewL = this.zoomableView;
-            h3.a_2 zoomableViewAttacher = zoomableViewL.D;
-            zoomableViewAttacher.F = imageWidth;
-            zoomableViewAttacher.E = imageHeight;
+            int imageHeight = resultImage.getHeight();
+            PhotoDraweeView zoomableViewL = this.zoomableView;
+            Attacher zoomableViewAttacher = zoomableViewL.mAttacher;
+            zoomableViewAttacher.mImageInfoWidth = imageWidth;
+            zoomableViewAttacher.mImageInfoHeight = imageHeight;
             // The refresh is skipped only when both sizes are -1.
             if (imageWidth != -1 || imageHeight != -1) {
-                zoomableViewAttacher.D.reset();
-                zoomableViewAttacher.a();
-                View imageView = zoomableViewAttacher.d();
+                zoomableViewAttacher.mMatrix.reset();
+                zoomableViewAttacher.checkMatrixBounds();
+                View imageView = zoomableViewAttacher.getDraweeView();
                 if (imageView != null) {
                     imageView.invalidate();
                 }

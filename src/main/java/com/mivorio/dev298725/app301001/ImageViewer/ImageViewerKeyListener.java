@@ -7,6 +7,8 @@ import java.util.HashSet;
 
 import androidx.appcompat.app.AlertDialog;
 
+import me.relex.photodraweeview.PhotoDraweeView;
+
 /**
  * Handles keys for the viewer dialog; ImageViewerBuilder.show() fills in the fields.
  */
@@ -39,8 +41,8 @@ public final class ImageViewerKeyListener implements DialogInterface.OnKeyListen
                 int targetPage2 = this.viewer.pager.getCurrentItem();
                 for (PageItem item : (HashSet<PageItem>) adapter2.activeItems) {
                     if (item.pageIndex == targetPage2) {
-                        h3.b_2 zoomableView = item.zoomableView;
-                        zoomableView.D.j(
+                        PhotoDraweeView zoomableView = item.zoomableView;
+                        zoomableView.mAttacher.setScale(
                                 1.0f,
                                 zoomableView.getRight() / 2,
                                 zoomableView.getBottom() / 2,

@@ -1,19 +1,22 @@
 package com.mivorio.dev298725.app301001.ImageViewer;
 
+import me.relex.photodraweeview.OnScaleChangeListener;
+import me.relex.photodraweeview.PhotoDraweeView;
+
 /**
  * One pooled pager page. pageIndex is -1 until the page is bound, and isLoaded is true while it is
  * attached.
  */
-public final class PageItem implements ua.e_2 {
+public final class PageItem implements OnScaleChangeListener {
     public final ImagePagerAdapter adapter;
-    public final h3.b_2 imageView;
+    public final PhotoDraweeView imageView;
     public boolean isLoaded;
     public int pageIndex;
-    public final h3.b_2 zoomableView;
+    public final PhotoDraweeView zoomableView;
     public int instancePosition;
     public boolean isActive;
 
-    public PageItem(ImagePagerAdapter adapter, h3.b_2 imageView) {
+    public PageItem(ImagePagerAdapter adapter, PhotoDraweeView imageView) {
         this.adapter = adapter;
         this.imageView = imageView;
         this.pageIndex = -1;

@@ -205,7 +205,7 @@ public class ViewerTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ImageViewerLayout viewer = viewer();
         PageItem page = page(viewer, 0);
-        page.zoomableView.D.j(2f, 10, 10, false);
+        page.zoomableView.mAttacher.setScale(2f, 10, 10, false);
         assertTrue(page.isActive);
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(dialog.isShowing());

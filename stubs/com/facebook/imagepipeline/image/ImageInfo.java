@@ -1,11 +1,11 @@
-/** Stand-in for Fresco's ImageInfo: getWidth, a = height. */
-package t4;
+/** Stand-in for Fresco's ImageInfo. */
+package com.facebook.imagepipeline.image;
 
-public final class e_2 {
+public final class ImageInfo {
     private final int width;
     private final int height;
 
-    public e_2(int width, int height) {
+    public ImageInfo(int width, int height) {
         this.width = width;
         this.height = height;
     }
@@ -14,7 +14,7 @@ public final class e_2 {
         return width;
     }
 
-    public int a() {
+    public int getHeight() {
         return height;
     }
 }

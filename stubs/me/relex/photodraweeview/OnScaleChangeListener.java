@@ -1,6 +1,6 @@
 /** Stand-in for PhotoDraweeView's OnScaleChangeListener. */
-package ua;
+package me.relex.photodraweeview;
 
-public interface e_2 {
+public interface OnScaleChangeListener {
     void onScaleChange(float scaleFactor, float focusX, float focusY);
 }

@@ -1,5 +1,5 @@
 /** Stand-in for Fresco's ImagePipeline: fetches over HTTP on a background thread, decodes with BitmapFactory, hands the bitmap (or null) to the main thread. */
-package p4;
+package com.facebook.imagepipeline.core;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -13,16 +13,16 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Consumer;
 
-public final class f {
+public final class ImagePipeline {
     private static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(2, r -> {
         Thread t = new Thread(r, "image-pipeline");
         t.setDaemon(true);
         return t;
     });
-    private final h_2 config;
+    private final ImagePipelineConfig config;
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    public f(h_2 config) {
+    public ImagePipeline(ImagePipelineConfig config) {
         this.config = config;
     }
 

@@ -1,12 +1,12 @@
 /** Stand-in for Fresco's ImageRequest. */
-package x4;
+package com.facebook.imagepipeline.request;
 
 import android.net.Uri;
 
-public final class c_2 {
+public final class ImageRequest {
     public final Uri uri;
 
-    public c_2(Uri uri) {
+    public ImageRequest(Uri uri) {
         this.uri = uri;
     }
 }
