@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.content.Context;
+
 import com.mivorio.dev298725.app301001.HelperActivity;
 import com.mivorio.dev298725.app301001.ImageViewer.DismissListener;
 
@@ -19,12 +21,12 @@ public final class ItemListener implements DismissListener {
 
     @Override
     public final void onDismiss() {
-        int position = activity.getSharedPreferences("WALLPAPER_RESTART_PREF", 0).getInt("forced_scroll_pos", -1);
+        int position = activity.getSharedPreferences("WALLPAPER_RESTART_PREF", Context.MODE_PRIVATE).getInt("forced_scroll_pos", -1);
         if (position != -1) {
             if (activity.recyclerView != null) {
                 activity.recyclerView.scrollToPosition(position);
             }
-            activity.getSharedPreferences("WALLPAPER_RESTART_PREF", 0).edit().remove("forced_scroll_pos").apply();
+            activity.getSharedPreferences("WALLPAPER_RESTART_PREF", Context.MODE_PRIVATE).edit().remove("forced_scroll_pos").apply();
         }
     }
 }

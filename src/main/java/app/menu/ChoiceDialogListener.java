@@ -1,5 +1,6 @@
 package app.menu;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.widget.EditText;
@@ -31,16 +32,16 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
             SearchDefaultClickListener listener = (SearchDefaultClickListener) owner;
             activity = listener.activity;
             String word = ((EditText) data).getText().toString();
-            activity.getSharedPreferences("sharedpref", 0).edit().putString("DefaultWord", word).apply();
+            activity.getSharedPreferences("sharedpref", Context.MODE_PRIVATE).edit().putString("DefaultWord", word).apply();
             listener.hintView.setText("Choose the default search. (current: " + word + ")");
         } else {
             activity = ((MenuOptionClickListener) owner).activity;
-            SharedPreferences.Editor editor = activity.getSharedPreferences("sharedpref", 0).edit();
+            SharedPreferences.Editor editor = activity.getSharedPreferences("sharedpref", Context.MODE_PRIVATE).edit();
             if (kind == 0) {
                 editor.putInt("orientationId", which);
                 editor.putString("KeyOrientation", ((String[]) data)[which].toLowerCase());
                 // Cached pages answer for the old orientation only.
-                activity.getSharedPreferences("sharedCachePref", 0).edit().clear().apply();
+                activity.getSharedPreferences("sharedCachePref", Context.MODE_PRIVATE).edit().clear().apply();
             } else {
                 editor.putInt("spanCount", ((int[]) data)[which]);
             }

@@ -1,5 +1,6 @@
 package app.menu;
 
+import android.content.Context;
 import android.content.DialogInterface;
 
 /**
@@ -19,12 +20,12 @@ public final class OrientationSelectionListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        owner.activity.getSharedPreferences("sharedpref", 0).edit()
+        owner.activity.getSharedPreferences("sharedpref", Context.MODE_PRIVATE).edit()
                 .putInt("safeModeId", which)
                 .putBoolean("KeySafeMode", which == 1)
                 .apply();
         // Cached pages answer for the old safe-search choice only.
-        owner.activity.getSharedPreferences("sharedCachePref", 0).edit().clear().apply();
+        owner.activity.getSharedPreferences("sharedCachePref", Context.MODE_PRIVATE).edit().clear().apply();
         owner.summaryView.setText(owner.options[which]);
         owner.activity.hasResult = true;
         dialog.dismiss();

@@ -144,7 +144,7 @@ public final class StartupTask implements Runnable {
                 }else {
                     //lastCache is 0 mean first time setting timestamp
                     currentTimestamp = System.currentTimeMillis();
-                    android.content.SharedPreferences.Editor lastCacheEditor = activity.getSharedPreferences("sharedpref", 0).edit();
+                    android.content.SharedPreferences.Editor lastCacheEditor = activity.getSharedPreferences("sharedpref", Context.MODE_PRIVATE).edit();
                     lastCacheEditor.putLong("lastCache", currentTimestamp);
                     lastCacheEditor.apply();
                 }

@@ -300,7 +300,7 @@ public class DelegateAdapter implements ResultCallback, DismissListener, ToggleD
     public void onDismiss() {
         MainActivity mainActivity = (MainActivity) this.delegate;
         // -1 means no position was saved, and then nothing happens.
-        int position = mainActivity.getSharedPreferences("WALLPAPER_RESTART_PREF", 0).getInt("forced_scroll_pos", -1);
+        int position = mainActivity.getSharedPreferences("WALLPAPER_RESTART_PREF", Context.MODE_PRIVATE).getInt("forced_scroll_pos", -1);
         if (position != -1) {
             // Every SearchResultsFragment whose RecyclerView exists is given the saved position.
             Iterator it = mainActivity.getSupportFragmentManager().mFragmentStore.getFragments().iterator();
@@ -314,7 +314,7 @@ public class DelegateAdapter implements ResultCallback, DismissListener, ToggleD
                 }
             }
             // The key is removed after use, so the position is applied at most once.
-            mainActivity.getSharedPreferences("WALLPAPER_RESTART_PREF", 0).edit().remove("forced_scroll_pos").apply();
+            mainActivity.getSharedPreferences("WALLPAPER_RESTART_PREF", Context.MODE_PRIVATE).edit().remove("forced_scroll_pos").apply();
         }
     }
 

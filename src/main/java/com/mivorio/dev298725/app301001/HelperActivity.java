@@ -184,7 +184,7 @@ public class HelperActivity extends AppCompatActivity {
                     // The card is hidden, but its hint and listener are still set up.
                     defaultCard.setVisibility(View.GONE); //hide
                     TextView defaultHint = findViewById(R.id.id_default_hint);
-                    String word = getSharedPreferences("sharedpref", 0).getString("DefaultWord", "");
+                    String word = getSharedPreferences("sharedpref", MODE_PRIVATE).getString("DefaultWord", "");
                     defaultHint.setText("Choose the default search. (current: " + word + ")");
                     defaultCard.setOnClickListener(new SearchDefaultClickListener(HelperActivity.this, defaultHint));
                     //end
@@ -450,7 +450,7 @@ public class HelperActivity extends AppCompatActivity {
         if (hasChanges) {
             Intent resultIntent = new Intent();
             resultIntent.putExtra("result", "true");
-            setResult(-1, resultIntent); // RESULT_OK is -1
+            setResult(RESULT_OK, resultIntent);
 
             finish();
         } else {

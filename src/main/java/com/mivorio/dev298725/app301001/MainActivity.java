@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
@@ -68,9 +69,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public final void onActivityResult(int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 233 and RESULT_OK (-1) match what HelperActivity sends through finishWithResult, which
+        // 233 and RESULT_OK match what HelperActivity sends through finishWithResult, which
         // always supplies an Intent carrying the "result" extra.
-        if (requestCode == 233 && resultCode == -1) {
+        if (requestCode == 233 && resultCode == RESULT_OK) {
             String res = data.getStringExtra("result");
             if (res != null && res.equalsIgnoreCase("true")) {
                 // Restart MainActivity
@@ -199,14 +200,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // Sync the drawer toggle with the current state of the start drawer
         DrawerLayout toggleDrawer = actionBarDrawerToggle.mDrawerLayout;
-        // 8388611 equals Gravity.START, so the toggle's state follows the start-side drawer.
-        View startDrawer = toggleDrawer.findDrawerWithGravity(8388611);
+        // The toggle's state follows the start-side drawer.
+        View startDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
         if (startDrawer != null ? DrawerLayout.isDrawerOpen(startDrawer) : false) {
             actionBarDrawerToggle.setPosition(1.0F);
         } else {
             actionBarDrawerToggle.setPosition(0.0F);
         }
-        View startDrawerAgain = toggleDrawer.findDrawerWithGravity(8388611);
+        View startDrawerAgain = toggleDrawer.findDrawerWithGravity(Gravity.START);
         int description = (startDrawerAgain != null ? DrawerLayout.isDrawerOpen(startDrawerAgain) : false)
                 ? actionBarDrawerToggle.mCloseDrawerContentDescRes : actionBarDrawerToggle.mOpenDrawerContentDescRes;
         boolean warned = actionBarDrawerToggle.mWarnedForDisplayHomeAsUp;
