@@ -3,11 +3,13 @@ package dialog;
 import android.content.DialogInterface;
 import android.view.View;
 
+import androidx.appcompat.app.AlertController;
+
 /**
- * Stand-in for AppCompat's AlertController.AlertParams under its named fields (one object with h.d_2),
- * plus the single-choice list: items, itemClickListener, checkedItem, singleChoice.
+ * Stand-in for AppCompat's AlertController.AlertParams under named fields of its own, plus the
+ * single-choice list: items, itemClickListener, checkedItem, singleChoice.
  */
-public class DialogParams extends h.d_2 {
+public class DialogParams extends AlertController.AlertParams {
 
     public CharSequence title;
     public CharSequence positiveText;

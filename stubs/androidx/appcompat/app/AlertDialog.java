@@ -1,6 +1,5 @@
 package androidx.appcompat.app;
 
-import h.d_2;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
@@ -15,14 +14,14 @@ public class AlertDialog extends android.app.AlertDialog {
 
     private ListView list;
 
-    public AlertDialog(Context context, int theme, d_2 p) {
+    public AlertDialog(Context context, int theme, AlertController.AlertParams p) {
         super(context, theme);
-        CharSequence title = p.d;
-        CharSequence positive = p.g;
-        DialogInterface.OnClickListener onPositive = p.h;
-        CharSequence negative = p.i;
-        DialogInterface.OnClickListener onNegative = p.j;
-        View view = p.o;
+        CharSequence title = p.mTitle;
+        CharSequence positive = p.mPositiveButtonText;
+        DialogInterface.OnClickListener onPositive = p.mPositiveButtonListener;
+        CharSequence negative = p.mNegativeButtonText;
+        DialogInterface.OnClickListener onNegative = p.mNegativeButtonListener;
+        View view = p.mView;
         if (p instanceof DialogParams) {
             final DialogParams n = (DialogParams) p;
             if (n.title != null) title = n.title;
@@ -48,11 +47,11 @@ public class AlertDialog extends android.app.AlertDialog {
             }
         }
         if (title != null) setTitle(title);
-        if (p.f != null) setMessage(p.f);
+        if (p.mMessage != null) setMessage(p.mMessage);
         if (positive != null) setButton(BUTTON_POSITIVE, positive, onPositive);
         if (negative != null) setButton(BUTTON_NEGATIVE, negative, onNegative);
         if (view != null) setView(view);
-        if (p.k != null) setOnKeyListener(p.k);
+        if (p.mOnKeyListener != null) setOnKeyListener(p.mOnKeyListener);
     }
 
     @Override

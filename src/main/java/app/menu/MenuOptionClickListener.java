@@ -41,7 +41,7 @@ public final class MenuOptionClickListener implements View.OnClickListener {
                 // within 0..2 to match the three entries above.
                 final int current_orientationId = activity.getSharedPreferences("sharedpref",0).getInt("orientationId",0);
                 c5_2 alertDialogOrientation = new c5_2(activity, R.style.AlertDialogStyle);
-                dialog.DialogParams orientationParams = (dialog.DialogParams) alertDialogOrientation.w;
+                dialog.DialogParams orientationParams = (dialog.DialogParams) alertDialogOrientation.P;
                 orientationParams.title = "Choose orientation";
                 orientationParams.items = orientation;
                 // Kind 0 tells ChoiceDialogListener that the rows are orientation names.
@@ -50,7 +50,7 @@ public final class MenuOptionClickListener implements View.OnClickListener {
                 orientationParams.singleChoice = true;
                 orientationParams.positiveText = "Cancel";
                 orientationParams.positiveListener = new DialogDismissListener(0);
-                alertDialogOrientation.b().show();
+                alertDialogOrientation.create().show();
                 break;
 
             case 1:
@@ -192,7 +192,7 @@ public final class MenuOptionClickListener implements View.OnClickListener {
                 // the labels.
                 final int []spanCountArr =  {1,2,3,4,5};
                 c5_2 alertDialogSpanCount = new c5_2(activity, R.style.AlertDialogStyle);
-                dialog.DialogParams spanCountParams = (dialog.DialogParams) alertDialogSpanCount.w;
+                dialog.DialogParams spanCountParams = (dialog.DialogParams) alertDialogSpanCount.P;
                 spanCountParams.title = "Choose Layout";
 
                 spanCountParams.items = spanCount;
@@ -205,7 +205,7 @@ public final class MenuOptionClickListener implements View.OnClickListener {
                 spanCountParams.positiveText = "Cancel";
                 spanCountParams.positiveListener = new DialogDismissListener(3);
 
-                alertDialogSpanCount.b().show();
+                alertDialogSpanCount.create().show();
                 break;
          }
     }

@@ -29,7 +29,7 @@ public final class OrientationChoiceClickListener implements View.OnClickListene
     @Override
     public final void onClick(View v) {
         c5_2 alertDialogOrientation = new c5_2(activity, R.style.AlertDialogStyle);
-        dialog.DialogParams params = (dialog.DialogParams) alertDialogOrientation.w;
+        dialog.DialogParams params = (dialog.DialogParams) alertDialogOrientation.P;
         params.title = "Choose orientation";
         params.items = options;
         // Row clicks go to OrientationSelectionListener with kind 0 and this listener as its
@@ -41,6 +41,6 @@ public final class OrientationChoiceClickListener implements View.OnClickListene
         params.singleChoice = true;
         params.positiveText = "Cancel";
         params.positiveListener = new DialogDismissListener(2);
-        alertDialogOrientation.b().show();
+        alertDialogOrientation.create().show();
     }
 }

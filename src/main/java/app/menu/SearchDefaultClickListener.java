@@ -34,7 +34,7 @@ public final class SearchDefaultClickListener implements View.OnClickListener {
         input.setGravity(Gravity.START);
         input.setHint("example: nature");
         input.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-        dialog.DialogParams params = (dialog.DialogParams) alert.w;
+        dialog.DialogParams params = (dialog.DialogParams) alert.P;
         params.view = input;
 
         params.title = "Set default search";
@@ -46,6 +46,6 @@ public final class SearchDefaultClickListener implements View.OnClickListener {
         params.negativeText = "Cancel";
         params.negativeListener = new DialogDismissListener(1);
 
-        alert.b().show();
+        alert.create().show();
     }
 }

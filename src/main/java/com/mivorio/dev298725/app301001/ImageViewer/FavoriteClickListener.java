@@ -12,6 +12,8 @@ import com.mivorio.dev298725.app301001.AppUtils;
 import gallery.FavoritesDbHelper;
 import app.menu.ImageItem;
 
+import androidx.appcompat.app.AlertController;
+
 /**
  * Action 0 opens the image dialog, 1 downloads, 2 toggles the favorite, and any other value shows
  * the author dialog.
@@ -87,21 +89,21 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 sb.append(overlay.imageInfo.userName);
 
                 String title = sb.toString();
-                h.d_2 alertParams = (h.d_2) builder.w;
-                alertParams.d = title;
+                AlertController.AlertParams alertParams = builder.P;
+                alertParams.mTitle = title;
                 sb = new StringBuilder("Show more by ");
                 sb.append(overlay.imageInfo.userName);
                 sb.append(" at Pixabay.");
-                alertParams.f = sb.toString();
+                alertParams.mMessage = sb.toString();
                 final VisitPixabayListener onVisitPixabayClick =
                     new VisitPixabayListener(overlay);
-                alertParams.g = "Visit";
-                alertParams.h = onVisitPixabayClick;
+                alertParams.mPositiveButtonText = "Visit";
+                alertParams.mPositiveButtonListener = onVisitPixabayClick;
 
                 // Set up negative button, the click simply cancels the dialog
-                alertParams.i = "Cancel";
-                alertParams.j = null;
-                builder.b().show();
+                alertParams.mNegativeButtonText = "Cancel";
+                alertParams.mNegativeButtonListener = null;
+                builder.create().show();
                 return;
             }
         }

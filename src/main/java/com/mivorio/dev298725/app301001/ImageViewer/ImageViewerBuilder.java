@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
@@ -123,11 +124,11 @@ public final class ImageViewerBuilder {
 
         ImageViewerKeyListener listener1 = keyListener;
         ImageViewerLayout viewer4 = listener1.viewer;
-        h.d_2 alertParams = ((h.d_2) dialogBuilder.w);
-        alertParams.o = viewer4;
+        AlertController.AlertParams alertParams = dialogBuilder.P;
+        alertParams.mView = viewer4;
         final ImageViewerKeyListener listener = keyListener;
-        alertParams.k = listener1;
-        AlertDialog alertDialog = dialogBuilder.b();
+        alertParams.mOnKeyListener = listener1;
+        AlertDialog alertDialog = dialogBuilder.create();
         keyListener.dialog = alertDialog;
         Window window = keyListener.dialog.getWindow();
         // Fails here rather than at the first window call below.

@@ -10,17 +10,18 @@ import com.mivorio.dev298725.app301001.R;
 import app.menu.MessageItem;
 import app.menu.SearchResultsFragment;
 
+import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 /**
- * Two merged roles under one library name. (Context, theme) is the AlertDialog builder: w holds the
- * params (h.d_2 and dialog.DialogParams are one object), b() builds the dialog. (page, 13, fragment)
- * is the search request's error listener: page 1 shows the error row, a later page drops its
+ * Two merged roles under one library name. (Context, theme) is the AlertDialog builder: P holds the
+ * params (a dialog.DialogParams), create() builds the dialog. (page, 13, fragment) is the search
+ * request's error listener: page 1 shows the error row, a later page drops its
  * trailing "Loading..." row.
  */
 public final class c5_2 implements Response.ErrorListener {
 
-    public final h.d_2 w;
+    public final AlertController.AlertParams P;
     public final Context context;
     public final int theme;
     public final int page;
@@ -30,7 +31,7 @@ public final class c5_2 implements Response.ErrorListener {
     public c5_2(Context context, int theme) {
         this.context = context;
         this.theme = theme;
-        this.w = new dialog.DialogParams();
+        this.P = new dialog.DialogParams();
         this.page = 0;
         this.kind = 0;
         this.fragment = null;
@@ -42,11 +43,11 @@ public final class c5_2 implements Response.ErrorListener {
         this.fragment = fragment;
         this.context = null;
         this.theme = 0;
-        this.w = null;
+        this.P = null;
     }
 
-    public final AlertDialog b() {
-        return new AlertDialog(context, theme, w);
+    public final AlertDialog create() {
+        return new AlertDialog(context, theme, P);
     }
 
     @Override
