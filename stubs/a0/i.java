@@ -9,6 +9,9 @@ import java.io.IOException;
 
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.StringRequest;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.review.ReviewInfo;
 
 public final class i {
 
@@ -33,7 +36,7 @@ public final class i {
     }
 
     /** requestReviewFlow: completes at once with a review info that needs no flow screen. */
-    public z6.j_2 c() {
-        return c5.a_2.h(new f8.b_2(true, null));
+    public Task c() {
+        return Tasks.forResult(new ReviewInfo(true, null));
     }
 }

@@ -5,17 +5,19 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class c_2 extends ResultReceiver {
 
-    public final z6.g_2 source;
+    public final TaskCompletionSource source;
 
-    public c_2(Handler handler, z6.g_2 source) {
+    public c_2(Handler handler, TaskCompletionSource source) {
         super(handler);
         this.source = source;
     }
 
     @Override
     protected void onReceiveResult(int resultCode, Bundle resultData) {
-        source.a.b(null);
+        source.task.setResult(null);
     }
 }

@@ -2,11 +2,14 @@ package gallery;
 
 import app.menu.ImageAdapter;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 /**
  * In-app review task listener. Kind 0: the review info arrived and is kept for a later tap.
  * Kind 1: the review flow ended; the info is used up and the tap count starts again.
  */
-public final class ReviewFlowListener implements z6.d_2 {
+public final class ReviewFlowListener implements OnCompleteListener {
 
     public final ImageAdapter adapter;
     public final int kind;
@@ -17,12 +20,12 @@ public final class ReviewFlowListener implements z6.d_2 {
     }
 
     @Override
-    public void a(z6.j_2 task) {
+    public void onComplete(Task task) {
         if (kind == 0) {
-            adapter.consentInfo = task.result;
+            adapter.reviewInfo = task.result;
         } else {
-            adapter.consentInfo = null;
-            adapter.consentCounter = 0;
+            adapter.reviewInfo = null;
+            adapter.reviewCounter = 0;
         }
     }
 }

@@ -24,7 +24,7 @@ import recycler.BaseViewHolder;
 /**
  * Grid adapter over a mixed list: ImageItem cards, MessageItem rows, the "Loading..." String row
  * (with the image source's credit) and ad views. A tap on an image opens the viewer; every
- * interstitialInterval-th tap shows the interstitial and every consentInterval-th the in-app review.
+ * interstitialInterval-th tap shows the interstitial and every reviewInterval-th the in-app review.
  */
 public final class ImageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
@@ -37,18 +37,18 @@ public final class ImageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public aq interstitialAd;
     public int interstitialCounter = 0;
     public int interstitialInterval = 4;
-    public Object consentInfo;
-    public int consentCounter = 0;
-    public int consentInterval = 6;
-    public final a0.i requestContext;
+    public Object reviewInfo;
+    public int reviewCounter = 0;
+    public int reviewInterval = 6;
+    public final a0.i reviewManager;
 
     public ImageAdapter(ArrayList items, Context context, RecyclerView recyclerView) {
         this.items = items;
         this.context = context;
         this.recyclerView = recyclerView;
         // The review info is asked for once; a later tap launches the flow with it.
-        requestContext = new a0.i(1, context);
-        requestContext.c().a(new ReviewFlowListener(this, 0));
+        reviewManager = new a0.i(1, context);
+        reviewManager.c().addOnCompleteListener(new ReviewFlowListener(this, 0));
     }
 
     @Override

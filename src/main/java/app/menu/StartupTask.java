@@ -168,7 +168,7 @@ public final class StartupTask implements Runnable {
                     }
                 }
 
-                ConstraintLayout adLayout = activity.navigationView.C.v.getChildAt(0).findViewById(R.id.adlayout);
+                ConstraintLayout adLayout = activity.navigationView.mPresenter.headerLayout.getChildAt(0).findViewById(R.id.adlayout);
 
                 AdView mAdView = new AdView(activity);
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.mivorio.dev298725.app301001.R;
 
 /**
- * Stand-in for Material's NavigationView: the header layout (app:headerLayout) in C.v, then one row
+ * Stand-in for Material's NavigationView: the header layout (app:headerLayout) in the presenter's headerLayout, then one row
  * per item of the menu resource (app:menu); a tapped row goes to the item-selected listener.
  */
 public class NavigationView extends FrameLayout {
@@ -26,12 +26,12 @@ public class NavigationView extends FrameLayout {
         boolean onNavigationItemSelected(MenuItem item);
     }
 
-    /** The menu presenter; v is the header container. */
+    /** The menu presenter. */
     public static final class Presenter {
-        public LinearLayout v;
+        public LinearLayout headerLayout;
     }
 
-    public final Presenter C = new Presenter();
+    public final Presenter mPresenter = new Presenter();
     private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
@@ -44,11 +44,11 @@ public class NavigationView extends FrameLayout {
         LinearLayout column = new LinearLayout(context);
         column.setOrientation(LinearLayout.VERTICAL);
         addView(column, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        C.v = new LinearLayout(context);
-        C.v.setOrientation(LinearLayout.VERTICAL);
-        column.addView(C.v);
+        mPresenter.headerLayout = new LinearLayout(context);
+        mPresenter.headerLayout.setOrientation(LinearLayout.VERTICAL);
+        column.addView(mPresenter.headerLayout);
         if (headerRes != 0) {
-            LayoutInflater.from(context).inflate(headerRes, C.v, true);
+            LayoutInflater.from(context).inflate(headerRes, mPresenter.headerLayout, true);
         }
         if (menuRes != 0) {
             PopupMenu holder = new PopupMenu(context, this);

@@ -62,7 +62,7 @@ public class ConsentAdsTest {
     public void consentNotRequiredStartsAdsAndNoFillLeavesHeaderEmpty() {
         MainActivity activity = start();
         assertTrue(activity.adsInitialized.get());
-        ViewGroup adLayout = activity.navigationView.C.v.getChildAt(0).findViewById(R.id.adlayout);
+        ViewGroup adLayout = activity.navigationView.mPresenter.headerLayout.getChildAt(0).findViewById(R.id.adlayout);
         assertEquals(0, adLayout.getChildCount());
     }
 

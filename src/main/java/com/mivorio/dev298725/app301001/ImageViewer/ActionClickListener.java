@@ -8,7 +8,11 @@ import android.os.Handler;
 import android.view.View;
 
 import com.google.android.gms.internal.ads.aq;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,30 +77,30 @@ public final class ActionClickListener implements View.OnClickListener {
                     adapter.interstitialAd.show((Activity) context);
                     adapter.interstitialCounter = 0;
                 }
-                if (++adapter.consentCounter >= adapter.consentInterval
-                        && adapter.consentInfo != null) {
+                if (++adapter.reviewCounter >= adapter.reviewInterval
+                        && adapter.reviewInfo != null) {
                     // Launch the in-app review flow
-                    a0.i reviewManager = adapter.requestContext;
+                    a0.i reviewManager = adapter.reviewManager;
                     Activity activity = (Activity) context;
-                    f8.b_2 reviewInfo = (f8.b_2) adapter.consentInfo;
-                    z6.j_2 reviewTask;
-                    if (reviewInfo.v) {
-                        reviewTask = c5.a_2.h(null);
+                    ReviewInfo reviewInfo = (ReviewInfo) adapter.reviewInfo;
+                    Task reviewTask;
+                    if (reviewInfo.isNoOp) {
+                        reviewTask = Tasks.forResult(null);
                     } else {
                         // The review flow runs inside PlayCoreDialogWrapperActivity. Its result
                         // comes back through result_receiver on the manager's handler and
                         // completes taskSource.
                         Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                        intent.putExtra("confirmation_intent", reviewInfo.u);
+                        intent.putExtra("confirmation_intent", reviewInfo.pendingIntent);
                         intent.putExtra("window_flags",
                                 activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                        z6.g_2 taskSource = new z6.g_2();
+                        TaskCompletionSource taskSource = new TaskCompletionSource();
                         Handler handler = (Handler) reviewManager.w;
                         intent.putExtra("result_receiver", new f8.c_2(handler, taskSource));
                         activity.startActivity(intent);
-                        reviewTask = taskSource.a;
+                        reviewTask = taskSource.task;
                     }
-                    reviewTask.a(new ReviewFlowListener(adapter, 1));
+                    reviewTask.addOnCompleteListener(new ReviewFlowListener(adapter, 1));
                 }
                 // imageIds is cleared and rebuilt from items on every tap. Entries that are not
                 // ImageItem are skipped, so viewer positions can differ from adapter positions.

@@ -13,6 +13,7 @@ import gallery.FavoritesDbHelper;
 import app.menu.ImageItem;
 
 import androidx.appcompat.app.AlertController;
+import androidx.work.WorkManager;
 
 /**
  * Action 0 opens the image dialog, 1 downloads, 2 toggles the favorite, and any other value shows
@@ -71,7 +72,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     if (favoritesDb.getFavorites().isEmpty()) {
                         // No favorites left: turn off the automatic wallpaper change
                         AppUtils.saveBoolean("AutoChangeWallpaper", false, context, "sharedpref");
-                        r2.u_2.y(context).x("AutoChange");
+                        WorkManager.getInstance(context).cancelUniqueWork("AutoChange");
                     }
                 }
                 favoritesDb.close();

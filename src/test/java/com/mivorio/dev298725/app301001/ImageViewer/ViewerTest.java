@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowWallpaperManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import androidx.work.ListenableWorker;
+import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 import androidx.fragment.app.Fragment;
 import app.menu.FavoriteStore;
@@ -173,7 +174,7 @@ public class ViewerTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> grid(activity) != null && activity.getWindow().getDecorView().findViewById(R.id.myCard) != null);
         ImageAdapter adapter = grid(activity);
-        for (int tap = 1; tap <= adapter.consentInterval + 1; tap++) {
+        for (int tap = 1; tap <= adapter.reviewInterval + 1; tap++) {
             adapter.recyclerView.findViewById(R.id.myCard).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -395,7 +396,7 @@ public class ViewerTest {
         assertFalse(store.isFavorite(image(1)));
         assertEquals(R.drawable.ic_favorite, shadowOf(overlay.favButton.getDrawable()).getCreatedFromResId());
         assertFalse(app.getSharedPreferences("sharedpref", 0).getBoolean("AutoChangeWallpaper", true));
-        assertTrue(r2.u_2.y(app).cancelled.contains("AutoChange"));
+        assertTrue(WorkManager.getInstance(app).cancelled.contains("AutoChange"));
     }
 
     @Test
