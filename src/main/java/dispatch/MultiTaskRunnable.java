@@ -13,13 +13,13 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
-import androidx.emoji2.text.l_2;
 
 import broker.ListenerBroker;
 
 import com.mivorio.dev298725.app301001.ImageViewer.ConsentFormLoader;
 import com.mivorio.dev298725.app301001.ImageViewer.DismissCallback;
 import com.mivorio.dev298725.app301001.ImageViewer.ImageOverlayView;
+import com.mivorio.dev298725.app301001.ImageViewer.OverlayTask;
 
 import consumers.ItemConsumer;
 
@@ -163,7 +163,7 @@ public final class MultiTaskRunnable implements Runnable {
             ImageOverlayView viewer = (ImageOverlayView)firstArg;
             String url = (String)secondArg;
             ImageLoadCallback callback = new ImageLoadCallback(2, viewer);
-            viewer.runInBackground(new l_2(viewer, url, callback, 2));
+            viewer.runInBackground(new OverlayTask(viewer, url, callback, 2));
             break;
          }
          case 7: {

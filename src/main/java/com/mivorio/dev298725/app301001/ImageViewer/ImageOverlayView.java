@@ -340,7 +340,7 @@ public final class ImageOverlayView extends RelativeLayout
         // imageInfo must already be set through setUrls.
         String imageUrl = overlay.imageInfo.url;
         ConsentFormLoader listener = new ConsentFormLoader(overlay, imageView, dialog, 0);
-        overlay.runInBackground(new androidx.emoji2.text.l_2(overlay, imageUrl, listener, 1));
+        overlay.runInBackground(new OverlayTask(overlay, imageUrl, listener, 1));
 
         btnTest.setOnClickListener(new ActionClickListener(0, overlay, dialog));
         imageClose.setOnClickListener(new PasswordToggleClickListener(3, dialog));

@@ -73,7 +73,7 @@ public final class WallpaperDownloadTask implements Runnable {
             // kinds of failure lead to the same error update on the main thread.
             // Disconnecting also closes the stream.
             if (connection != null) connection.disconnect();
-            handler.post(new androidx.emoji2.text.l_2(view, progressBar, fab, 3));
+            handler.post(new OverlayTask(view, progressBar, fab, 3));
         }
     }
 }

@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package com.mivorio.dev298725.app301001.ImageViewer;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -7,8 +7,6 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.mivorio.dev298725.app301001.ImageViewer.ConsentFormLoader;
-import com.mivorio.dev298725.app301001.ImageViewer.ImageOverlayView;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -22,13 +20,13 @@ import passwordtoggle.ImageLoadCallback;
  * share callback (2). Kind 3 (on the main thread): setting the wallpaper failed, so the dialog's
  * progress bar goes and its apply button comes back.
  */
-public final class l_2 implements Runnable {
+public final class OverlayTask implements Runnable {
     public final Object first;
     public final Object second;
     public final Object third;
     public final int kind;
 
-    public l_2(Object first, Object second, Object third, int kind) {
+    public OverlayTask(Object first, Object second, Object third, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;
