@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivorio.dev298725.app301001.HelperActivity;
 
 /**
- * Mode 0 loads ads from position; any other mode calls g0 on the activity's recycler with
+ * Mode 0 loads ads from position; any other mode scrolls the activity's recycler to
  * position.
  */
 public final class ActivityTask implements Runnable {

@@ -427,7 +427,7 @@ public class SearchResultsFragment extends Fragment {
                         String image = hit.getString("imageURL");
                         // Appending with "&" assumes imageURL already has a query string. A
                         // 1080x2400 display adds "&h=2400&w=1080&auto=format&fit=crop".
-                        image = image += "&h=" + screenHeight + "&w=" + screenWidth + "&auto=format&fit=crop";
+                        image += "&h=" + screenHeight + "&w=" + screenWidth + "&auto=format&fit=crop";
                         String user = hit.getString("user");
                         String page = hit.getString("pageURL");
                         items.add(new ImageItem(image, user, page, AppUtils.placeholderColor(pageSlot)));
@@ -530,21 +530,21 @@ public class SearchResultsFragment extends Fragment {
             // Width in dp, e.g. 1080 px / 2.625 density gives 411.
             int deviceWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
 
-            AdSize largeBannerSize1;
+            AdSize adSize;
 
-            int screenWidth = p5.d_2.n(context, 0);
-            // A result of -1 falls back to the fixed size e5.h_2.k.
-            if (screenWidth == -1) {
-                largeBannerSize1 = AdSize.INVALID;
+            int screenHeight = p5.d_2.n(context, 0);
+            // A result of -1 falls back to the fixed size AdSize.INVALID.
+            if (screenHeight == -1) {
+                adSize = AdSize.INVALID;
             } else {
-                largeBannerSize1 = new AdSize(deviceWidth, 0);
-                largeBannerSize1.inlineMaxHeight = screenWidth;
-                largeBannerSize1.inlineAdaptive = true;
+                adSize = new AdSize(deviceWidth, 0);
+                adSize.inlineMaxHeight = screenHeight;
+                adSize.inlineAdaptive = true;
             }
 
             adView = new AdView(context);
 
-            adView.setAdSize(largeBannerSize1);
+            adView.setAdSize(adSize);
 
             String adUnit = requireContext().getResources().getString(R.string.large_banner_id);
 

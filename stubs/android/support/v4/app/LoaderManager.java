@@ -2,18 +2,18 @@
 package android.support.v4.app;
 
 import android.os.Bundle;
-import android.support.v4.content.e;
+import android.support.v4.content.Loader;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class LoaderManager {
 	public interface LoaderCallbacks<D> {
-		e<D> onCreateLoader(int id, Bundle args);
+		Loader<D> onCreateLoader(int id, Bundle args);
 
-		void onLoadFinished(e<D> loader, D data);
+		void onLoadFinished(Loader<D> loader, D data);
 
-		void onLoaderReset(e<D> loader);
+		void onLoaderReset(Loader<D> loader);
 	}
 
 	private final List<Runnable> resets = new ArrayList<>();
@@ -21,8 +21,8 @@ public class LoaderManager {
 	LoaderManager() {
 	}
 
-	public <D> e<D> initLoader(int id, Bundle args, final LoaderCallbacks<D> callback) {
-		final e<D> loader = callback.onCreateLoader(id, args);
+	public <D> Loader<D> initLoader(int id, Bundle args, final LoaderCallbacks<D> callback) {
+		final Loader<D> loader = callback.onCreateLoader(id, args);
 		loader.registerListener(id, callback::onLoadFinished);
 		resets.add(() -> {
 			callback.onLoaderReset(loader);

@@ -272,12 +272,12 @@ public class HelperActivity extends AppCompatActivity {
                                 int adWidth = (int) (adWidthPixels / density);
 
                                 AdSize adSize = AdSize.BANNER;
-                                int width = d_2.n(this, 0);
-                                if (width == -1) {
+                                int screenHeight = d_2.n(this, 0);
+                                if (screenHeight == -1) {
                                     adSize = AdSize.INVALID;
                                 } else {
                                     adSize = new AdSize(adWidth, 0);
-                                    adSize.inlineMaxHeight = width;
+                                    adSize.inlineMaxHeight = screenHeight;
                                     adSize.inlineAdaptive = true;
                                 }
 

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.support.v4.app.LoaderManager;
+import android.support.v4.content.CursorLoader;
+import android.support.v4.content.Loader;
 import android.support.v4.view.ViewPager;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -149,7 +151,7 @@ implements LoaderManager.LoaderCallbacks, ViewPager.e
 	}
 
 	@Override
-	public android.support.v4.content.e<Cursor> onCreateLoader( final int id, final Bundle args )
+	public Loader<Cursor> onCreateLoader( final int id, final Bundle args )
 	{
 		// Define a projection that specifies the columns from the table we care about.
 		String[] projection = {
@@ -199,7 +201,7 @@ implements LoaderManager.LoaderCallbacks, ViewPager.e
 			}
 		}
 
-		android.support.v4.content.e<Cursor> result = new android.support.v4.content.d(
+		Loader<Cursor> result = new CursorLoader(
 										this,
 										AppContract.ItemsTable.CONTENT_URI, 	// The content URI of the items table
 										projection,							// the columns to return for each row
@@ -263,10 +265,10 @@ implements LoaderManager.LoaderCallbacks, ViewPager.e
 	}
 
 	@Override
-	public void onLoadFinished( final android.support.v4.content.e loader, Object data )
+	public void onLoadFinished( final Loader loader, Object data )
 	{
 		Cursor c = (Cursor)data;
-		if ( loader.n == 1 )
+		if ( loader.mId == 1 )
 		{
 			if ( adapter != null )
 			{
@@ -282,7 +284,7 @@ implements LoaderManager.LoaderCallbacks, ViewPager.e
 	}
 
 	@Override
-	public void onLoaderReset( final android.support.v4.content.e loader )
+	public void onLoaderReset( final Loader loader )
 	{
 		adapter.swapCursor( null );
 	}

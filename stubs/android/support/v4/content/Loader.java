@@ -1,16 +1,16 @@
-/** Stand-in for the old support library's Loader (obfuscated name e): n is the loader id; results go to the registered listener. */
+/** Stand-in for the old support library's Loader: results go to the registered listener. */
 package android.support.v4.content;
 
-public class e<D> {
+public class Loader<D> {
 	public interface OnLoadCompleteListener<D> {
-		void onLoadComplete(e<D> loader, D data);
+		void onLoadComplete(Loader<D> loader, D data);
 	}
 
-	public int n;
+	public int mId;
 	private OnLoadCompleteListener<D> listener;
 
 	public void registerListener(int id, OnLoadCompleteListener<D> l) {
-		n = id;
+		mId = id;
 		listener = l;
 	}
 

@@ -1,4 +1,4 @@
-/** Stand-in for the old support library's CursorLoader (obfuscated name d): queries the resolver on a background thread, delivers on the main thread. */
+/** Stand-in for the old support library's CursorLoader: queries the resolver on a background thread, delivers on the main thread. */
 package android.support.v4.content;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-public class d extends e<Cursor> {
+public class CursorLoader extends Loader<Cursor> {
 	private final Context context;
 	private final Uri uri;
 	private final String[] projection;
@@ -15,7 +15,7 @@ public class d extends e<Cursor> {
 	private final String[] selectionArgs;
 	private Cursor cursor;
 
-	public d(Context context, Uri uri, String[] projection, String selection, String[] selectionArgs) {
+	public CursorLoader(Context context, Uri uri, String[] projection, String selection, String[] selectionArgs) {
 		this.context = context.getApplicationContext();
 		this.uri = uri;
 		this.projection = projection;
