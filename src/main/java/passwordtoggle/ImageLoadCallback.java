@@ -37,7 +37,7 @@ public final class ImageLoadCallback implements c0_2 {
         }
         if (kind == 4) {
             MainActivity activity = (MainActivity) owner;
-            if (((a3_2) activity.pendingImage.value).a()) {
+            if (((a3_2) activity.consentInformation.value).canRequestAds()) {
                 activity.initAds();
             }
         }

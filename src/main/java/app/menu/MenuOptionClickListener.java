@@ -58,50 +58,50 @@ public final class MenuOptionClickListener implements View.OnClickListener {
                 ConsentInfoUpdateListener consentListener = new ConsentInfoUpdateListener();
                 // Both lookups go through the same c_2.c(activity) instance: one gives the forms
                 // holder, the other the consent manager.
-                com.google.android.gms.internal.consent_sdk.q_2 consentForms = (com.google.android.gms.internal.consent_sdk.q_2) ((d7_2) com.google.android.gms.internal.consent_sdk.c_2.c(activity).e).c();
+                com.google.android.gms.internal.consent_sdk.q_2 consentForms = (com.google.android.gms.internal.consent_sdk.q_2) ((d7_2) com.google.android.gms.internal.consent_sdk.c_2.c(activity).e).get();
                 g0_2.a();
-                a3_2 consentManager = (a3_2) ((d7_2) com.google.android.gms.internal.consent_sdk.c_2.c(activity).h).c();
+                a3_2 consentManager = (a3_2) ((d7_2) com.google.android.gms.internal.consent_sdk.c_2.c(activity).h).get();
                 // Every path below reports to consentListener through a post on g0_2.a, so the
                 // listener is never called synchronously from this click.
                 if (consentManager == null) {
                     g0_2.a.post(new com.google.android.gms.internal.consent_sdk.o_2(consentListener, 0));
-                } else if (consentManager.c.c.get() != null || consentManager.b() == 2) {
+                } else if (consentManager.forms.formParameters.get() != null || consentManager.getPrivacyOptionsRequirementStatus() == 2) {
                     // Status 2 wins over a loaded form and only posts code 2 without showing
                     // anything.
-                    if (consentManager.b() == 2) {
+                    if (consentManager.getPrivacyOptionsRequirementStatus() == 2) {
                         g0_2.a.post(new com.google.android.gms.internal.consent_sdk.o_2(consentListener, 2));
                     } else {
-                        com.google.android.gms.internal.consent_sdk.l_2 consentForm = (com.google.android.gms.internal.consent_sdk.l_2) consentForms.d.get();
+                        com.google.android.gms.internal.consent_sdk.l_2 consentForm = (com.google.android.gms.internal.consent_sdk.l_2) consentForms.loadedForm.get();
                         // No loaded form posts code 3; otherwise the form is shown and a task is
                         // queued on consentForms.b.
                         if (consentForm == null) {
                             g0_2.a.post(new com.google.android.gms.internal.consent_sdk.o_2(consentListener, 3));
                         } else {
-                            consentForm.a(activity, consentListener);
-                            consentForms.b.execute(new com.google.android.gms.internal.consent_sdk.i(1, consentForms));
+                            consentForm.show(activity, consentListener);
+                            consentForms.executor.execute(new com.google.android.gms.internal.consent_sdk.i(1, consentForms));
                         }
                     }
                 } else {
                     // Code 1 is posted first, whether or not a retry is started afterwards.
                     g0_2.a.post(new com.google.android.gms.internal.consent_sdk.o_2(consentListener, 1));
-                    if (consentManager.c()) {
+                    if (consentManager.consentInfoUpdateHasBeenCalled()) {
                         boolean retryRunning;
-                        synchronized (consentManager.e) {
-                            retryRunning = consentManager.h;
+                        synchronized (consentManager.retryLock) {
+                            retryRunning = consentManager.retryInProgress;
                         }
                         // The retry runs only after a consent info update has been made and while
                         // none is already running.
                         if (!retryRunning) {
                             // retry the consent info update
-                            synchronized (consentManager.e) {
+                            synchronized (consentManager.retryLock) {
                                 // The flag is set before the task is submitted, so a second click
                                 // in the meantime only logs the warning.
-                                consentManager.h = true;
+                                consentManager.retryInProgress = true;
                             }
-                            com.google.android.gms.internal.consent_sdk.c_2 consentInformation = consentManager.b;
+                            com.google.android.gms.internal.consent_sdk.c_2 consentInformation = consentManager.component;
                             // Reuses the request parameters stored by StartupTask, so the retry
                             // sends the same request as startup.
-                            consent.RequestParameters requestParameters = consentManager.i;
+                            consent.RequestParameters requestParameters = consentManager.requestParameters;
                             d2_2 successListener = new d2_2(consentManager);
                             d2_2 failureListener = new d2_2(consentManager);
                             g7_2 retryTask = new g7_2(consentInformation, activity, requestParameters, successListener, failureListener, 0);
@@ -111,10 +111,10 @@ public final class MenuOptionClickListener implements View.OnClickListener {
                             return;
                         }
                     }
-                    boolean infoUpdateCalled = consentManager.c();
+                    boolean infoUpdateCalled = consentManager.consentInfoUpdateHasBeenCalled();
                     boolean retryInProgress;
-                    synchronized (consentManager.e) {
-                        retryInProgress = consentManager.h;
+                    synchronized (consentManager.retryLock) {
+                        retryInProgress = consentManager.retryInProgress;
                     }
                     Log.w("UserMessagingPlatform",
                             "Retry request is not executed. consentInfoUpdateHasBeenCalled=" + infoUpdateCalled

@@ -77,7 +77,7 @@ public final class StartupTask implements Runnable {
                 // The shared holder is created once, using the application context.
                 if (tasks.TaskHolder.instance == null) tasks.TaskHolder.instance = new tasks.TaskHolder(context);
                 tasks.TaskHolder holder = tasks.TaskHolder.instance;
-                activity.pendingImage = holder;
+                activity.consentInformation = holder;
 
                 ImageLoadCallback callback = new ImageLoadCallback(4, activity);
 
@@ -93,22 +93,22 @@ public final class StartupTask implements Runnable {
                 com.mivorio.dev298725.app301001.ImageViewer.ConsentFormLoader formListener = new com.mivorio.dev298725.app301001.ImageViewer.ConsentFormLoader(holder, activity, callback, 1);
                 ImageLoadCallback errorListener = new ImageLoadCallback(3, callback);
 
-                synchronized (consentManager.d) {
+                synchronized (consentManager.lock) {
                     // The flag is set under the manager's lock d.
-                    consentManager.g = true;
+                    consentManager.infoUpdateCalled = true;
                 }
                 // Stored here so the consent retry in MenuOptionClickListener can reuse the same
                 // parameters.
-                consentManager.i = consentRequestParameters;
-                ((Queue) consentManager.f.f.get()).add(System.currentTimeMillis());
+                consentManager.requestParameters = consentRequestParameters;
+                ((Queue) consentManager.timings.f.get()).add(System.currentTimeMillis());
 
-                com.google.android.gms.internal.consent_sdk.c_2 consentInformation = consentManager.b;
+                com.google.android.gms.internal.consent_sdk.c_2 consentInformation = consentManager.component;
                 consentInformation.getClass();
                 ((Executor) consentInformation.c_3).execute(
                         new g7_2(consentInformation, activity, consentRequestParameters, formListener, errorListener, 0));
 
                 // initAds runs here only when the manager's a() is already true at this point.
-                if (((a3_2) activity.pendingImage.value).a()) {
+                if (((a3_2) activity.consentInformation.value).canRequestAds()) {
                     activity.initAds();
                 }
 

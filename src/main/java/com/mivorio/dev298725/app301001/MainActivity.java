@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public TextView titleView;
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
-    public n_2 pendingImage;
+    public n_2 consentInformation;
     public boolean isFirstRun = true;
     public final AtomicBoolean adsInitialized = new AtomicBoolean(false);
 

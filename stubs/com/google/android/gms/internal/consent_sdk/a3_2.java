@@ -1,40 +1,40 @@
-/** Stand-in for the consent SDK's ConsentInformation: a = canRequestAds, b = privacy options status (2 not required, 3 required), c = info update called. */
+/** Stand-in for the consent SDK's ConsentInformation: privacy options status 2 is not required, 3 required. */
 package com.google.android.gms.internal.consent_sdk;
 
 public final class a3_2 {
     /** Set by a test's own call: the next consent info update finds consent and privacy options required. */
     public static boolean required;
 
-    public final Object d = new Object();
-    public final Object e = new Object();
-    public final c_2 b;
-    public final q_2 c;
-    public final b0_2 f;
-    public boolean g;
-    public boolean h;
-    public consent.RequestParameters i;
+    public final Object lock = new Object();
+    public final Object retryLock = new Object();
+    public final c_2 component;
+    public final q_2 forms;
+    public final b0_2 timings;
+    public boolean infoUpdateCalled;
+    public boolean retryInProgress;
+    public consent.RequestParameters requestParameters;
     /** Consent status: 0 unknown, 1 not required, 2 required, 3 obtained. */
     public int status;
     /** Privacy options status: 1 unknown, 2 not required, 3 required. */
     public int privacy = 1;
 
-    public a3_2(c_2 b, q_2 c, b0_2 f) {
-        this.b = b;
-        this.c = c;
-        this.f = f;
+    public a3_2(c_2 component, q_2 forms, b0_2 timings) {
+        this.component = component;
+        this.forms = forms;
+        this.timings = timings;
     }
 
-    public boolean a() {
+    public boolean canRequestAds() {
         return status == 1 || status == 3;
     }
 
-    public int b() {
+    public int getPrivacyOptionsRequirementStatus() {
         return privacy;
     }
 
-    public boolean c() {
-        synchronized (d) {
-            return g;
+    public boolean consentInfoUpdateHasBeenCalled() {
+        synchronized (lock) {
+            return infoUpdateCalled;
         }
     }
 }

@@ -1,4 +1,4 @@
-/** Stand-in for the consent SDK's merged provider/listener class: c() = provider get (kind 7 asks its delegate v, others give v), a() = kind 2's form-load failure listener. */
+/** Stand-in for the consent SDK's merged provider/listener class: get() (kind 7 asks its delegate v, others give v), a() = kind 2's form-load failure listener. */
 package com.google.android.gms.internal.consent_sdk;
 
 import passwordtoggle.c0_2;
@@ -16,8 +16,8 @@ public class a6_2 {
         this.v = v;
     }
 
-    public Object c() {
-        return kind == 7 ? ((a6_2) v).c() : v;
+    public Object get() {
+        return kind == 7 ? ((a6_2) v).get() : v;
     }
 
     public void a(o1_2 error) {

@@ -36,7 +36,7 @@ public final class c_2 {
             made.d = made.h;
             made.f = d7_2.a(new a6_2(0, g0_2.a));
             made.i_2 = new f();
-            forms.a = d7_2.a(new a6_2(0, new b_2(made)));
+            forms.formFactory = d7_2.a(new a6_2(0, new b_2(made)));
             component = made;
         }
         return component;

@@ -12,8 +12,8 @@ public final class d2_2 implements i8.d_2, c0_2 {
 
     @Override
     public void b() {
-        synchronized (information.e) {
-            information.h = false;
+        synchronized (information.retryLock) {
+            information.retryInProgress = false;
         }
     }
 

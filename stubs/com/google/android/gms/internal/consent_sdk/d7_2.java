@@ -1,4 +1,4 @@
-/** Stand-in for the consent SDK's DoubleCheck provider: a = wrap, c() = get (made once). */
+/** Stand-in for the consent SDK's DoubleCheck provider: a wraps a provider, get() makes the value once. */
 package com.google.android.gms.internal.consent_sdk;
 
 public final class d7_2 extends a6_2 {
@@ -13,9 +13,9 @@ public final class d7_2 extends a6_2 {
     }
 
     @Override
-    public synchronized Object c() {
+    public synchronized Object get() {
         if (instance == null) {
-            instance = ((a6_2) v).c();
+            instance = ((a6_2) v).get();
         }
         return instance;
     }

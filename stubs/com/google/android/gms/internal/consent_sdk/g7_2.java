@@ -27,12 +27,12 @@ public final class g7_2 implements Runnable {
             failure.a(new o1_2("Error making request.", 2).a());
             return;
         }
-        a3_2 information = (a3_2) ((d7_2) c_2.c(activity).h).c();
+        a3_2 information = (a3_2) ((d7_2) c_2.c(activity).h).get();
         if (a3_2.required) {
             information.status = information.status == 3 ? 3 : 2;
             information.privacy = 3;
-            information.c.c.set(new r_2());
-            information.c.b.execute(new i(1, information.c));
+            information.forms.formParameters.set(new r_2());
+            information.forms.executor.execute(new i(1, information.forms));
         } else {
             information.status = 1;
             information.privacy = 2;

@@ -10,6 +10,6 @@ public final class i implements Runnable {
 
     @Override
     public void run() {
-        forms.d.set(new l_2());
+        forms.loadedForm.set(new l_2());
     }
 }

@@ -1,4 +1,4 @@
-/** Stand-in for the consent SDK's ConsentForm: b = load (succeeds, on the main thread), a = show (a dialog; closing it gives consent). */
+/** Stand-in for the consent SDK's ConsentForm: load succeeds on the main thread; show opens a dialog, and closing it gives consent. */
 package com.google.android.gms.internal.consent_sdk;
 
 import android.app.Activity;
@@ -9,17 +9,17 @@ import passwordtoggle.c0_2;
 public final class l_2 {
     public boolean n;
 
-    public void b(p_2 onLoaded, a6_2 onFailure) {
+    public void load(p_2 onLoaded, a6_2 onFailure) {
         g0_2.a.post(() -> onLoaded.a(this));
     }
 
-    public void a(Activity activity, c0_2 onDismissed) {
+    public void show(Activity activity, c0_2 onDismissed) {
         new AlertDialog.Builder(activity)
                 .setTitle("Consent")
                 .setMessage("This app shows ads.")
                 .setPositiveButton("OK", null)
                 .setOnDismissListener(dialog -> {
-                    ((a3_2) ((d7_2) c_2.c(activity).h).c()).status = 3;
+                    ((a3_2) ((d7_2) c_2.c(activity).h).get()).status = 3;
                     onDismissed.a(null);
                 })
                 .show();

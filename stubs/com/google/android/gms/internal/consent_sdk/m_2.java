@@ -1,4 +1,4 @@
-/** Stand-in for the consent SDK's consent form factory (a provider): c() = a new form. */
+/** Stand-in for the consent SDK's consent form factory (a provider): get() makes a new form. */
 package com.google.android.gms.internal.consent_sdk;
 
 public final class m_2 extends a6_2 {
@@ -8,7 +8,7 @@ public final class m_2 extends a6_2 {
     }
 
     @Override
-    public Object c() {
+    public Object get() {
         return new l_2();
     }
 }

@@ -20,6 +20,6 @@ public final class p_2 {
     }
 
     public void a(l_2 form) {
-        form.a((Activity) first, (c0_2) second);
+        form.show((Activity) first, (c0_2) second);
     }
 }

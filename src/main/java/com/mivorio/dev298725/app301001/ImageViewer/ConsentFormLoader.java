@@ -66,13 +66,13 @@ public final class ConsentFormLoader implements i8.d_2, u.j_2 {
 
         // When this check passes, the dismiss listener runs at once with null and no form is
         // loaded.
-        if (((a3_2) ((d7_2) consentInformation.h).c()).a()) {
+        if (((a3_2) ((d7_2) consentInformation.h).get()).canRequestAds()) {
             onFormDismissed.a(null);
             return;
         }
-        ((Queue) ((b0_2) ((d7_2) consentInformation.g).c()).i.get()).add(System.currentTimeMillis());
+        ((Queue) ((b0_2) ((d7_2) consentInformation.g).get()).i.get()).add(System.currentTimeMillis());
         com.google.android.gms.internal.consent_sdk.q_2 consentRequestManager =
-            (com.google.android.gms.internal.consent_sdk.q_2) ((d7_2) consentInformation.e).c();
+            (com.google.android.gms.internal.consent_sdk.q_2) ((d7_2) consentInformation.e).get();
 
         g0_2.a();
         com.google.android.gms.internal.consent_sdk.p_2 onFormLoaded =
@@ -83,7 +83,7 @@ public final class ConsentFormLoader implements i8.d_2, u.j_2 {
 
         g0_2.a();
         com.google.android.gms.internal.consent_sdk.r_2 formParameters =
-            (com.google.android.gms.internal.consent_sdk.r_2) consentRequestManager.c.get();
+            (com.google.android.gms.internal.consent_sdk.r_2) consentRequestManager.formParameters.get();
 
         // With no form parameters, the failure callback receives an error built with code 3, and
         // nothing more is loaded.
@@ -93,7 +93,7 @@ public final class ConsentFormLoader implements i8.d_2, u.j_2 {
         }
 
         com.google.android.gms.internal.consent_sdk.b_2 formFactory =
-            (com.google.android.gms.internal.consent_sdk.b_2) consentRequestManager.a.c();
+            (com.google.android.gms.internal.consent_sdk.b_2) consentRequestManager.formFactory.get();
 
         com.google.android.gms.internal.consent_sdk.c_2 component = formFactory.u;
         a6_2 componentModule = (a6_2) component.b;
@@ -131,10 +131,10 @@ public final class ConsentFormLoader implements i8.d_2, u.j_2 {
         consentFormProvider.v = formProvider;
 
         com.google.android.gms.internal.consent_sdk.l_2 consentForm =
-            (com.google.android.gms.internal.consent_sdk.l_2) consentFormProvider.c();
+            (com.google.android.gms.internal.consent_sdk.l_2) consentFormProvider.get();
 
         consentForm.n = true;
-        consentForm.b(onFormLoaded, onFailure);
+        consentForm.load(onFormLoaded, onFailure);
     }
 
     @Override
