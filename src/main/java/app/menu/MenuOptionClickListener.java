@@ -98,14 +98,14 @@ public final class MenuOptionClickListener implements View.OnClickListener {
                                 // in the meantime only logs the warning.
                                 consentManager.retryInProgress = true;
                             }
-                            com.google.android.gms.internal.consent_sdk.c_2 consentInformation = consentManager.component;
+                            com.google.android.gms.internal.consent_sdk.c_2 consentComponent = consentManager.component;
                             // Reuses the request parameters stored by StartupTask, so the retry
                             // sends the same request as startup.
                             consent.RequestParameters requestParameters = consentManager.requestParameters;
                             d2_2 successListener = new d2_2(consentManager);
                             d2_2 failureListener = new d2_2(consentManager);
-                            g7_2 retryTask = new g7_2(consentInformation, activity, requestParameters, successListener, failureListener, 0);
-                            ((Executor) consentInformation.c_3).execute(retryTask);
+                            g7_2 retryTask = new g7_2(consentComponent, activity, requestParameters, successListener, failureListener, 0);
+                            ((Executor) consentComponent.c_3).execute(retryTask);
                             // Returning here skips the warning below, which is logged only when no
                             // retry was started.
                             return;

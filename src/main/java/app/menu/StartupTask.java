@@ -102,10 +102,10 @@ public final class StartupTask implements Runnable {
                 consentManager.requestParameters = consentRequestParameters;
                 ((Queue) consentManager.timings.f.get()).add(System.currentTimeMillis());
 
-                com.google.android.gms.internal.consent_sdk.c_2 consentInformation = consentManager.component;
-                consentInformation.getClass();
-                ((Executor) consentInformation.c_3).execute(
-                        new g7_2(consentInformation, activity, consentRequestParameters, formListener, errorListener, 0));
+                com.google.android.gms.internal.consent_sdk.c_2 consentComponent = consentManager.component;
+                consentComponent.getClass();
+                ((Executor) consentComponent.c_3).execute(
+                        new g7_2(consentComponent, activity, consentRequestParameters, formListener, errorListener, 0));
 
                 // initAds runs here only when the manager's a() is already true at this point.
                 if (((a3_2) activity.consentInformation.value).canRequestAds()) {

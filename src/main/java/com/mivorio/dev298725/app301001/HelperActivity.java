@@ -298,14 +298,12 @@ public class HelperActivity extends AppCompatActivity {
                             new Handler(Looper.getMainLooper()).postDelayed(new ActivityTask(this, startIndex, 0), 3000);
                             // The adapter receives items itself, with placeholders already at
                             // their final positions.
-                            ImageAdapter imageAdapter12 = new ImageAdapter(items, this, recyclerView);
-                            recyclerView.setAdapter(imageAdapter12);
+                            recyclerView.setAdapter(new ImageAdapter(items, this, recyclerView));
                         }
                         else {
                             //no favorites
                             items.add(new MessageItem(R.drawable.no_fav, Gravity.CENTER, "No favorite photos", "When you find photo you like, click Add to favorite (by click the heart icon) to see it here."));
-                            ImageAdapter imageAdapter2 = new ImageAdapter(items, this, recyclerView);
-                            recyclerView.setAdapter(imageAdapter2);
+                            recyclerView.setAdapter(new ImageAdapter(items, this, recyclerView));
                         }
                     }
                     else {
@@ -313,8 +311,7 @@ public class HelperActivity extends AppCompatActivity {
                         //no internet connection
                         items.clear();
                         items.add(new MessageItem(R.drawable.no_internet, Gravity.CENTER, "No internet connection", "You're offline. Check mobile data or Wi-Fi and try again."));
-                        ImageAdapter imageAdapter2 = new ImageAdapter(items, this, recyclerView);
-                        recyclerView.setAdapter(imageAdapter2);
+                        recyclerView.setAdapter(new ImageAdapter(items, this, recyclerView));
                     }
 
 

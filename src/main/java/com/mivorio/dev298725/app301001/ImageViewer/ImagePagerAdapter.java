@@ -91,8 +91,8 @@ public final class ImagePagerAdapter extends PagerAdapter
             pageGroups.put(0, new PagePool(this));
         }
 
-        PagePool pageGroup2 = (PagePool) pageGroups.get(0);
-        ArrayList arrayList = pageGroup2.items;
+        PagePool pageGroup = (PagePool) pageGroups.get(0);
+        ArrayList arrayList = pageGroup.items;
         int size = arrayList.size();
 
 
@@ -102,7 +102,7 @@ public final class ImagePagerAdapter extends PagerAdapter
         while (true) {
             if (key >= size) {
                 // Create new PageItem
-                ImagePagerAdapter adapter = pageGroup2.adapter;
+                ImagePagerAdapter adapter = pageGroup.adapter;
                 Context pageContext = adapter.context;
                 PhotoDraweeView zoomable = new PhotoDraweeView(pageContext);
                 zoomable.c(pageContext, null);
@@ -238,15 +238,13 @@ public final class ImagePagerAdapter extends PagerAdapter
             }
         }
 
-        for (Object obj2 : items) {
-            PageItem page2 = (PageItem) obj2;
-            SparseArray sparseArray = savedStates;
-            int idx = page2.instancePosition;
-            SparseArray sparseArray2 = new SparseArray();
-            page2.imageView.saveHierarchyState(sparseArray2);
-            Bundle viewerState1 = new Bundle();
-            viewerState1.putSparseParcelableArray("q", sparseArray2);
-            sparseArray.put(idx, viewerState1);
+        for (Object obj : items) {
+            PageItem page = (PageItem) obj;
+            SparseArray hierarchyState = new SparseArray();
+            page.imageView.saveHierarchyState(hierarchyState);
+            Bundle pageState = new Bundle();
+            pageState.putSparseParcelableArray("q", hierarchyState);
+            savedStates.put(page.instancePosition, pageState);
         }
         viewerState.putSparseParcelableArray("r", savedStates);
         return viewerState;

@@ -21,9 +21,8 @@ public final class ImageViewerKeyListener implements DialogInterface.OnKeyListen
     // Back resets the zoom of a scaled page, otherwise closes the viewer.
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
-        // 4 is the back key code and 1 is key-up, so this fires once on release and never for a
-        // canceled press.
-        if (keyCode == 4 && event.getAction() == 1 && !event.isCanceled()) {
+        // Fires once on the back key's release and never for a canceled press.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && !event.isCanceled()) {
             ImageViewerLayout viewer = this.viewer;
             ImagePagerAdapter adapter = viewer.adapter;
             int targetPage = viewer.pager.getCurrentItem();
@@ -37,10 +36,8 @@ public final class ImageViewerKeyListener implements DialogInterface.OnKeyListen
             }
 
             if (isScaled) {
-                ImagePagerAdapter adapter2 = this.viewer.adapter;
-                int targetPage2 = this.viewer.pager.getCurrentItem();
-                for (PageItem item : (HashSet<PageItem>) adapter2.activeItems) {
-                    if (item.pageIndex == targetPage2) {
+                for (PageItem item : (HashSet<PageItem>) adapter.activeItems) {
+                    if (item.pageIndex == targetPage) {
                         PhotoDraweeView zoomableView = item.zoomableView;
                         zoomableView.mAttacher.setScale(
                                 1.0f,
