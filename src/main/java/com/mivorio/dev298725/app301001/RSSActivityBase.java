@@ -490,7 +490,7 @@ implements LoaderManager.LoaderCallbacks,
 	}
 
 	@Override
-	public android.support.v4.content.e<Cursor> onCreateLoader(int id, Bundle args) {
+	public android.support.v4.content.Loader<Cursor> onCreateLoader(int id, Bundle args) {
 		String[] feedContentQuery = {
 				"_id",
 				"title",
@@ -510,8 +510,8 @@ implements LoaderManager.LoaderCallbacks,
 					Long.toString( channelId )
 				};
 
-		android.support.v4.content.e<Cursor> loader =
-			new android.support.v4.content.d(
+		android.support.v4.content.Loader<Cursor> loader =
+			new android.support.v4.content.CursorLoader(
 					this,
 					AppContract.ItemsTable.CONTENT_URI,
 					feedContentQuery,
@@ -545,17 +545,17 @@ implements LoaderManager.LoaderCallbacks,
 	}
 
 	@Override
-	public void onLoadFinished(final android.support.v4.content.e loader, Object data) {
+	public void onLoadFinished(final android.support.v4.content.Loader loader, Object data) {
 		Cursor c = (Cursor)data;
 
-		if ( loader.n == 1 )
+		if ( loader.mId == 1 )
 		{
 			swapCursor(c);
 		}
 	}
 
 	@Override
-	public void onLoaderReset(final android.support.v4.content.e loader) {
+	public void onLoaderReset(final android.support.v4.content.Loader loader) {
 		// Loader reset, throw the old data away...
 		swapCursor( null );
 	}
