@@ -8,7 +8,7 @@ public class TaskHolder extends n4.n_2 {
     public static TaskHolder instance;
 
     public TaskHolder(Context context) {
-        value = ((com.google.android.gms.internal.consent_sdk.d7_2) com.google.android.gms.internal.consent_sdk.c_2.c(context).h).get();
+        value = ((com.google.android.gms.internal.consent_sdk.d7_2) com.google.android.gms.internal.consent_sdk.c_2.getInstance(context).informationProvider).get();
     }
 
     public TaskHolder(int kind, boolean flag) {

@@ -56,11 +56,11 @@ public final class MenuOptionClickListener implements View.OnClickListener {
             case 1:
                 //consent form
                 ConsentInfoUpdateListener consentListener = new ConsentInfoUpdateListener();
-                // Both lookups go through the same c_2.c(activity) instance: one gives the forms
+                // Both lookups go through the same c_2.getInstance(activity) instance: one gives the forms
                 // holder, the other the consent manager.
-                com.google.android.gms.internal.consent_sdk.q_2 consentForms = (com.google.android.gms.internal.consent_sdk.q_2) ((d7_2) com.google.android.gms.internal.consent_sdk.c_2.c(activity).e).get();
+                com.google.android.gms.internal.consent_sdk.q_2 consentForms = (com.google.android.gms.internal.consent_sdk.q_2) ((d7_2) com.google.android.gms.internal.consent_sdk.c_2.getInstance(activity).formsProvider).get();
                 g0_2.a();
-                a3_2 consentManager = (a3_2) ((d7_2) com.google.android.gms.internal.consent_sdk.c_2.c(activity).h).get();
+                a3_2 consentManager = (a3_2) ((d7_2) com.google.android.gms.internal.consent_sdk.c_2.getInstance(activity).informationProvider).get();
                 // Every path below reports to consentListener through a post on g0_2.a, so the
                 // listener is never called synchronously from this click.
                 if (consentManager == null) {

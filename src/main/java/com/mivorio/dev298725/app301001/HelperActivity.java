@@ -205,7 +205,7 @@ public class HelperActivity extends AppCompatActivity {
                     CardView canAdCard = findViewById(R.id.id_card_ad_settings);
                     canAdCard.setVisibility(View.GONE);
                     // Privacy options are shown only when the consent status requires them
-                    boolean cando = ((a3_2) ((d7_2) com.google.android.gms.internal.consent_sdk.c_2.c(this).h).get()).getPrivacyOptionsRequirementStatus()
+                    boolean cando = ((a3_2) ((d7_2) com.google.android.gms.internal.consent_sdk.c_2.getInstance(this).informationProvider).get()).getPrivacyOptionsRequirementStatus()
                             == 3;
 
                     if (cando) {

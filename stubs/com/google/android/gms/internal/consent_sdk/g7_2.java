@@ -27,7 +27,7 @@ public final class g7_2 implements Runnable {
             failure.a(new o1_2("Error making request.", 2).a());
             return;
         }
-        a3_2 information = (a3_2) ((d7_2) c_2.c(activity).h).get();
+        a3_2 information = (a3_2) ((d7_2) c_2.getInstance(activity).informationProvider).get();
         if (a3_2.required) {
             information.status = information.status == 3 ? 3 : 2;
             information.privacy = 3;

@@ -19,7 +19,7 @@ public final class l_2 {
                 .setMessage("This app shows ads.")
                 .setPositiveButton("OK", null)
                 .setOnDismissListener(dialog -> {
-                    ((a3_2) ((d7_2) c_2.c(activity).h).get()).status = 3;
+                    ((a3_2) ((d7_2) c_2.getInstance(activity).informationProvider).get()).status = 3;
                     onDismissed.a(null);
                 })
                 .show();

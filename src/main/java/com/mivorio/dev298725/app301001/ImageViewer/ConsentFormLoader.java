@@ -62,17 +62,17 @@ public final class ConsentFormLoader implements i8.d_2, u.j_2 {
             new ConsentFormDismissListener(callback);
 
         com.google.android.gms.internal.consent_sdk.c_2 consentInformation =
-            com.google.android.gms.internal.consent_sdk.c_2.c(activity);
+            com.google.android.gms.internal.consent_sdk.c_2.getInstance(activity);
 
         // When this check passes, the dismiss listener runs at once with null and no form is
         // loaded.
-        if (((a3_2) ((d7_2) consentInformation.h).get()).canRequestAds()) {
+        if (((a3_2) ((d7_2) consentInformation.informationProvider).get()).canRequestAds()) {
             onFormDismissed.a(null);
             return;
         }
-        ((Queue) ((b0_2) ((d7_2) consentInformation.g).get()).i.get()).add(System.currentTimeMillis());
+        ((Queue) ((b0_2) ((d7_2) consentInformation.timingsProvider).get()).i.get()).add(System.currentTimeMillis());
         com.google.android.gms.internal.consent_sdk.q_2 consentRequestManager =
-            (com.google.android.gms.internal.consent_sdk.q_2) ((d7_2) consentInformation.e).get();
+            (com.google.android.gms.internal.consent_sdk.q_2) ((d7_2) consentInformation.formsProvider).get();
 
         g0_2.a();
         com.google.android.gms.internal.consent_sdk.p_2 onFormLoaded =
@@ -96,13 +96,13 @@ public final class ConsentFormLoader implements i8.d_2, u.j_2 {
             (com.google.android.gms.internal.consent_sdk.b_2) consentRequestManager.formFactory.get();
 
         com.google.android.gms.internal.consent_sdk.c_2 component = formFactory.u;
-        a6_2 componentModule = (a6_2) component.b;
+        a6_2 componentModule = (a6_2) component.applicationProvider;
         // The providers built below depend on each other. consentFormProvider is handed to
         // formClient while still empty, and it is filled in only after formProvider exists.
         d7_2 webViewProvider = d7_2.a(new a6_2(4, componentModule));
         a6_2 formParametersProvider = new a6_2(8, formParameters);
         a6_2 consentFormProvider = new a6_2(7);
-        a6_2 applicationProvider = (a6_2) component.b;
+        a6_2 applicationProvider = (a6_2) component.applicationProvider;
         d7_2 handlerProvider = (d7_2) component.f;
         com.google.android.gms.internal.consent_sdk.f executorProvider =
             (com.google.android.gms.internal.consent_sdk.f) component.i_2;
@@ -115,7 +115,7 @@ public final class ConsentFormLoader implements i8.d_2, u.j_2 {
             new com.google.android.gms.internal.consent_sdk.p_2(webViewProvider, formClient);
 
         d7_2 managerProvider = (d7_2) component.d;
-        d7_2 storageProvider = (d7_2) component.g;
+        d7_2 storageProvider = (d7_2) component.timingsProvider;
         d7_2 formProvider =
             d7_2.a(new com.google.android.gms.internal.consent_sdk.m_2(applicationProvider,
                 managerProvider, webViewProvider, consentStateProvider, formParametersProvider,
