@@ -36,6 +36,8 @@ import com.mivorio.dev298725.app301001.R;
 import com.google.android.gms.internal.ads.k00;
 import com.google.android.gms.internal.ads.pz;
 import com.google.android.gms.internal.ads.zu1;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
 
 import content.ContentBuilder;
 import content.ContentPayload;
@@ -65,9 +67,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import json.JsonError;
-
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.menu.SearchResultsFragment;
 
@@ -75,8 +76,6 @@ import network.Request;
 
 import nodes.NodeInfo;
 import nodes.ProviderBridge;
-
-import objects.ObjectFactory;
 
 import orientation.RotatedDrawable;
 
@@ -86,8 +85,6 @@ import popup.MenuModel;
 import popup.PopupMenuInfo;
 
 import runnables.PendingAction;
-
-import runtime.Checks;
 
 import styles.AttrArray;
 
@@ -111,7 +108,7 @@ import work.RequestHandle;
  * an instance only works for the methods that match the object it was built with; any other call
  * throws ClassCastException.
  */
-public class DelegateAdapter implements ResultCallback, DismissListener, ToggleDelegate, ValueCallback, ObjectFactory, q0_2, MenuHoverListener, ItemCallback, TaskListener, k00, ContentBuilder {
+public class DelegateAdapter implements ResultCallback, DismissListener, ToggleDelegate, ValueCallback, ObjectConstructor, q0_2, MenuHoverListener, ItemCallback, TaskListener, k00, ContentBuilder {
     public static volatile DelegateAdapter instance;
     public Object delegate;
 
@@ -224,16 +221,16 @@ public class DelegateAdapter implements ResultCallback, DismissListener, ToggleD
     public Object construct() {
         // Only a parameterized type whose first argument is a concrete class is accepted. For
         // example, EnumSet<Color> gives EnumSet.noneOf(Color.class), while a raw EnumSet or a
-        // wildcard argument throws JsonError.
+        // wildcard argument throws JsonIOException.
         Type type = (Type) this.delegate;
         if (type instanceof ParameterizedType) {
             Type elementType = ((ParameterizedType) type).getActualTypeArguments()[0];
             if (elementType instanceof Class) {
                 return EnumSet.noneOf((Class) elementType);
             }
-            throw new JsonError("Invalid EnumSet type: " + type.toString());
+            throw new JsonIOException("Invalid EnumSet type: " + type.toString());
         }
-        throw new JsonError("Invalid EnumSet type: " + type.toString());
+        throw new JsonIOException("Invalid EnumSet type: " + type.toString());
     }
 
     @Override
@@ -408,7 +405,7 @@ public class DelegateAdapter implements ResultCallback, DismissListener, ToggleD
         // Matches are copied first and removed afterwards. Removing while iterating entrySet would
         // throw ConcurrentModificationException.
         for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
-            if (Checks.areEqual(((ItemEvent) entry.getKey()).workSpecId, workSpecId)) {
+            if (Intrinsics.areEqual(((ItemEvent) entry.getKey()).workSpecId, workSpecId)) {
                 matching.put(entry.getKey(), entry.getValue());
             }
         }
@@ -417,7 +414,7 @@ public class DelegateAdapter implements ResultCallback, DismissListener, ToggleD
             entries.remove((ItemEvent) it.next());
         }
         // The list keeps insertion order and is empty when nothing matches.
-        return ListUtils.toList(matching.values());
+        return CollectionsKt.toList(matching.values());
     }
 
     public RequestHandle removeEntry(ItemEvent id) {
