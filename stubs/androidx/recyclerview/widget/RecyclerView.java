@@ -12,11 +12,21 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import recycler.BaseViewHolder;
 
 public class RecyclerView extends ViewGroup {
 
-    public abstract static class Adapter<VH extends BaseViewHolder> {
+    /** A row's root view and its view type. */
+    public static class ViewHolder {
+
+        public final View itemView;
+        public int mItemViewType;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+    }
+
+    public abstract static class Adapter<VH extends ViewHolder> {
         RecyclerView owner;
 
         public abstract int getItemCount();
@@ -42,8 +52,8 @@ public class RecyclerView extends ViewGroup {
     private GridLayoutManager layout;
     private Adapter adapter;
     private final ArrayList<OnScrollListener> listeners = new ArrayList<>();
-    private final SparseArray<ArrayList<BaseViewHolder>> pool = new SparseArray<>();
-    private HashMap<Integer, BaseViewHolder> shown = new HashMap<>();
+    private final SparseArray<ArrayList<ViewHolder>> pool = new SparseArray<>();
+    private HashMap<Integer, ViewHolder> shown = new HashMap<>();
     private final HashMap<Integer, Integer> rowHeights = new HashMap<>();
     private boolean stale = true;
     private float lastY;
@@ -118,31 +128,31 @@ public class RecyclerView extends ViewGroup {
         return start;
     }
 
-    private BaseViewHolder bound(int position, HashMap<Integer, BaseViewHolder> old) {
-        BaseViewHolder holder = stale ? null : old.remove(position);
+    private ViewHolder bound(int position, HashMap<Integer, ViewHolder> old) {
+        ViewHolder holder = stale ? null : old.remove(position);
         if (holder != null) return holder;
         int type = adapter.getItemViewType(position);
-        ArrayList<BaseViewHolder> free = pool.get(type);
+        ArrayList<ViewHolder> free = pool.get(type);
         holder = free != null && !free.isEmpty() ? free.remove(free.size() - 1) : null;
         if (holder == null) {
             holder = adapter.onCreateViewHolder(this, type);
-            holder.type = type;
+            holder.mItemViewType = type;
         }
         adapter.onBindViewHolder(holder, position);
         return holder;
     }
 
-    private void release(BaseViewHolder holder) {
-        ArrayList<BaseViewHolder> free = pool.get(holder.type);
-        if (free == null) pool.put(holder.type, free = new ArrayList<>());
+    private void release(ViewHolder holder) {
+        ArrayList<ViewHolder> free = pool.get(holder.mItemViewType);
+        if (free == null) pool.put(holder.mItemViewType, free = new ArrayList<>());
         free.add(holder);
     }
 
     /** Measures the cells of the row starting at start; returns the row height. */
-    private int measureRow(int start, ArrayList<BaseViewHolder> out, HashMap<Integer, BaseViewHolder> old) {
+    private int measureRow(int start, ArrayList<ViewHolder> out, HashMap<Integer, ViewHolder> old) {
         int cell = getWidth() / layout.spanCount, height = 0;
         for (int p = start; p < rowEnd(start); p++) {
-            BaseViewHolder holder = bound(p, old);
+            ViewHolder holder = bound(p, old);
             View v = holder.itemView;
             LayoutParams lp = v.getLayoutParams();
             int hs = lp != null && lp.height >= 0 ? MeasureSpec.makeMeasureSpec(lp.height, MeasureSpec.EXACTLY)
@@ -157,13 +167,13 @@ public class RecyclerView extends ViewGroup {
     private int rowHeight(int start) {
         Integer h = rowHeights.get(start);
         if (h == null) {
-            ArrayList<BaseViewHolder> cells = new ArrayList<>();
-            HashMap<Integer, BaseViewHolder> none = new HashMap<>();
+            ArrayList<ViewHolder> cells = new ArrayList<>();
+            HashMap<Integer, ViewHolder> none = new HashMap<>();
             boolean wasStale = stale;
             stale = true;
             h = measureRow(start, cells, none);
             stale = wasStale;
-            for (BaseViewHolder c : cells) if (c.itemView.getParent() == null) release(c);
+            for (ViewHolder c : cells) if (c.itemView.getParent() == null) release(c);
             rowHeights.put(start, h);
         }
         return h;
@@ -171,7 +181,7 @@ public class RecyclerView extends ViewGroup {
 
     /** Lays out the rows from the anchor until the view is full. */
     private void fill() {
-        HashMap<Integer, BaseViewHolder> old = shown;
+        HashMap<Integer, ViewHolder> old = shown;
         shown = new HashMap<>();
         removeAllViewsInLayout();
         int n = count();
@@ -181,7 +191,7 @@ public class RecyclerView extends ViewGroup {
             int cell = getWidth() / layout.spanCount;
             int y = layout.offset;
             for (int start = layout.first; start < n && y < getHeight(); start = rowEnd(start)) {
-                ArrayList<BaseViewHolder> cells = new ArrayList<>();
+                ArrayList<ViewHolder> cells = new ArrayList<>();
                 int h = measureRow(start, cells, old);
                 rowHeights.put(start, h);
                 int x = 0;
@@ -195,7 +205,7 @@ public class RecyclerView extends ViewGroup {
                 y += h;
             }
         }
-        for (BaseViewHolder holder : old.values()) release(holder);
+        for (ViewHolder holder : old.values()) release(holder);
         stale = false;
         invalidate();
     }

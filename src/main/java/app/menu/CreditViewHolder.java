@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import com.mivorio.dev298725.app301001.R;
 import passwordtoggle.PasswordToggleClickListener;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View holder whose credit image reacts to clicks.
  */
-public final class CreditViewHolder extends BaseViewHolder {
+public final class CreditViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageAdapter owner;
 

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.mivorio.dev298725.app301001.R;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Generic error view with title, hint, and icon.
  */
-public final class ErrorViewHolder extends BaseViewHolder {
+public final class ErrorViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView titleView;
     public final TextView hintView;

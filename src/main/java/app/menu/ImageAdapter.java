@@ -19,14 +19,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import gallery.ReviewFlowListener;
-import recycler.BaseViewHolder;
 
 /**
  * Grid adapter over a mixed list: ImageItem cards, MessageItem rows, the "Loading..." String row
  * (with the image source's credit) and ad views. A tap on an image opens the viewer; every
  * interstitialInterval-th tap shows the interstitial and every reviewInterval-th the in-app review.
  */
-public final class ImageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
+public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
     public final List items;
@@ -66,7 +65,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         switch (viewType) {
             case 0:
@@ -76,12 +75,12 @@ public final class ImageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             case 2:
                 return new ErrorViewHolder(inflater.inflate(R.layout.grid_item_message, parent, false));
             default:
-                return new BaseViewHolder(new FrameLayout(context));
+                return new RecyclerView.ViewHolder(new FrameLayout(context));
         }
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object item = items.get(position);
         if (holder instanceof ImageCardViewHolder) {
             ImageCardViewHolder card = (ImageCardViewHolder) holder;

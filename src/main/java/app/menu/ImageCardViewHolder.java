@@ -7,12 +7,12 @@ import androidx.cardview.widget.CardView;
 import com.mivorio.dev298725.app301001.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Card view showing a single image item.
  */
-public final class ImageCardViewHolder extends BaseViewHolder {
+public final class ImageCardViewHolder extends RecyclerView.ViewHolder {
 
     public final SimpleDraweeView imageView;
     public final CardView cardView;
