@@ -164,13 +164,27 @@ public class SearchResultsFragment extends Fragment {
         mCalled = true;
         // The request queue's dispatcher threads end with the fragment.
         if (requestQueue != null) {
-            requestQueue.mCacheDispatcher.mQuit = true;
-            requestQueue.mCacheDispatcher.interrupt();
-            for (NetworkDispatcher dispatcher : requestQueue.mDispatchers) {
+            stopDispatchers();
+            requestQueue = null;
+        }
+    }
+
+    /**
+     * Each dispatcher is flagged and interrupted, so no thread of this queue serves another
+     * request.
+     */
+    private void stopDispatchers() {
+        CacheDispatcher oldCacheDispatcher = requestQueue.mCacheDispatcher;
+        if (oldCacheDispatcher != null) {
+            oldCacheDispatcher.mQuit = true;
+            oldCacheDispatcher.interrupt();
+        }
+        NetworkDispatcher[] oldDispatchers = requestQueue.mDispatchers;
+        for (NetworkDispatcher dispatcher : oldDispatchers) {
+            if (dispatcher != null) {
                 dispatcher.mQuit = true;
                 dispatcher.interrupt();
             }
-            requestQueue = null;
         }
     }
 
@@ -294,20 +308,6 @@ public class SearchResultsFragment extends Fragment {
                     a0.i cacheSource = new a0.i(13, applicationContext);
                     DiskBasedCache cache = new DiskBasedCache(cacheSource);
                     requestQueue = new RequestQueue(cache, network);
-                    // Each old dispatcher is flagged and interrupted before a new thread takes its
-                    // slot, so no two threads serve the same slot.
-                    CacheDispatcher oldCacheDispatcher = requestQueue.mCacheDispatcher;
-                    if (oldCacheDispatcher != null) {
-                        oldCacheDispatcher.mQuit = true;
-                        oldCacheDispatcher.interrupt();
-                    }
-                    NetworkDispatcher[] oldDispatchers = requestQueue.mDispatchers;
-                    for (NetworkDispatcher dispatcher : oldDispatchers) {
-                        if (dispatcher != null) {
-                            dispatcher.mQuit = true;
-                            dispatcher.interrupt();
-                        }
-                    }
                     CacheDispatcher cacheDispatcher = new CacheDispatcher(requestQueue.mCacheQueue,
                             requestQueue.mNetworkQueue, requestQueue.mCache, requestQueue.mDelivery);
                     requestQueue.mCacheDispatcher = cacheDispatcher;
